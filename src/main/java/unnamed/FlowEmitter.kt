@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * emit is a suspend function, so it can only be called from a coroutine.
+ */
+interface FlowEmitter<T> {
+    /**
+     * Emits the value to this flow.
+     */
+    suspend fun emit(value: T)
+}

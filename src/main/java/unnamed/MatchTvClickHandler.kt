@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import com.jallenia.screen.ui.fragment.MatchTvFragment
+
+/**
+ * Clicks do nothing unless the fragment is at level 2.
+ */
+class MatchTvClickHandler(private val fragment: MatchTvFragment) : (View) -> Unit {
+	
+	override fun invoke(view: View) {
+		if (fragment.level == 2) {
+			MatchTvFragment.askResponseConfirm(fragment)
+		}
+	}
+}

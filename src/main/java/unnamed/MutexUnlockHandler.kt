@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * 解锁处理
+ */
+class MutexUnlockHandler(private val mutex: kotlinx.coroutines.sync.a) :
+    (Throwable?) -> Unit {
+    /**
+     * Always null, so every unlock passes a null owner.
+     */
+    private val owner: Any? = null
+
+    override fun invoke(e: Throwable?) {
+        mutex.b(owner)
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.net.NetworkInfo;
+
+public final class NetworkInfoFilter
+  implements Filters.Predicate<Object, Boolean>
+{
+  @Override
+  public Boolean apply(Object value)
+  {
+    boolean bool;
+    // Null counts as a match, not only NetworkInfo instances.
+    if ((value instanceof NetworkInfo) || (value == null)) {
+      bool = true;
+    } else {
+      bool = false;
+    }
+    return Boolean.valueOf(bool);
+  }
+}

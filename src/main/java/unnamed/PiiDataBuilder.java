@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.unity3d.services.core.configuration.Experiments;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+// support User PII data collection
+public final class PiiDataBuilder {
+
+  public final AdSessionInfo sessionInfo;
+  public final KeyValueReader piiStore;
+  public final Experiments experiments;
+
+  public PiiDataBuilder(AdSessionInfo sessionInfo, KeyValueStorage piiStore, Experiments experiments) {
+    this.sessionInfo = sessionInfo;
+    this.piiStore = piiStore;
+    this.experiments = experiments;
+  }
+
+  public final PiiConfig buildPiiConfig() {
+    PiiUpdateMode piiBuildStrategy = experiments.isUpdatePiiFields() ? PiiUpdateMode.UPDATE : PiiUpdateMode.INCLUDE;
+    HashMap<String, Object> fieldsCache = new HashMap<>();
+    if (null != piiStore) {
+      Object pii = piiStore.get("unifiedconfig.pii");
+      if (pii instanceof JSONObject) {
+        fieldsCache = JsonFlattener.flatten("unifiedconfig.pii.", fieldsCache, (JSONObject) pii);
+      }
+    }
+
+    return new PiiConfig(piiBuildStrategy, fieldsCache);
+  }
+}

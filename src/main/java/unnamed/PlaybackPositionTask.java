@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+public final class PlaybackPositionTask extends TimerTask {
+    public final VideoPlayerView player;
+
+    public PlaybackPositionTask(VideoPlayerView player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void run() {
+        final WebViewEventCategory placementId = WebViewEventCategory.VIDEOPLAYER;
+        final VideoPlayerEvent eventName = VideoPlayerEvent.PROGRESS;
+        boolean playing = false;
+        try {
+            playing = player.isPlaying();
+            WebAppBridge.instance.sendEvent(placementId, eventName, player.getCurrentPosition());
+        } catch (IllegalStateException ex) {
+            Logger.exception("Exception while sending current position to webapp", ex);
+            WebAppBridge.instance.sendEvent(
+                    placementId,
+                    VideoPlayerEvent.ILLEGAL_STATE,
+                    eventName,
+                    player.source,
+                    playing);
+        }
+    }
+}

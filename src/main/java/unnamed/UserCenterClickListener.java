@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.jallenia.screen.ui.activity.FeedbackActivity;
+import com.jallenia.screen.ui.activity.HelpActivity;
+import com.jallenia.screen.ui.fragment.UserFragment;
+
+/**
+ * clickType 0 opens feedback; every other value opens help, so any new type falls into the help
+ * branch.
+ */
+public final class UserCenterClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final UserFragment fragment;
+
+    public UserCenterClickListener(UserFragment fragment, int clickType) {
+        this.clickType = clickType;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int clickType = this.clickType;
+        UserFragment userFragment = this.fragment;
+        switch (clickType) {
+            case 0:
+                int feedbackFlags = UserFragment.FLAGS;
+                Checks.checkNotNullParameter(userFragment, "this$0");
+                // requireContext throws IllegalStateException if the fragment is detached when the
+                // click arrives.
+                userFragment.startActivity(new Intent(userFragment.requireContext(), FeedbackActivity.class));
+                return;
+            default:
+                int userFlags = UserFragment.FLAGS;
+                Checks.checkNotNullParameter(userFragment, "this$0");
+                int helpFlags = HelpActivity.FLAGS;
+                Context requireContext = userFragment.requireContext();
+                Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+                // Help is always launched with 0 as its first argument here.
+                HelpActivity.Launcher.start(0, requireContext);
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.RemoteException;
+
+public final class ZuiDeviceIdProvider
+  implements DeviceIdProvider
+{
+  public boolean bindAttempted = false;
+  public boolean bound = false;
+  public OpenDeviceIdClient service;
+  
+  @Override
+  public String getDeviceId(Context context)
+  {
+    boolean ok = false;
+    // Binding is tried only once per instance. After a failed bind, every later call returns null.
+    if (!bindAttempted) {//未绑定
+      OpenDeviceIdClient service = new OpenDeviceIdClient();
+      this.service = service;
+      service.context = context;
+      
+      service.connection = new DeviceIdServiceConnection(service);
+      
+      Intent localIntent = new Intent();
+      localIntent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
+      
+      int isbinded = service.context.bindService(localIntent, service.connection, Context.BIND_AUTO_CREATE)? 1: -1;
+  
+      // bindService returns true when the bind was started, not when the connection is ready.
+      bound = isbinded == 1;
+      
+      bindAttempted = true;
+    }
+  
+    if (bound) {
+      try
+      {
+        // A null idService, or a RemoteException, leaves ok false, and null is returned.
+        DeviceIdService localE = service.idService;
+        if (localE != null) {
+          ok = localE.isSupported();
+        }
+      }
+      catch (RemoteException localException) { }
+      
+      // The id is requested only from a service that reports support. A failed getId also returns
+      // null.
+      if (ok) {
+        OpenDeviceIdClient service = this.service;
+        if (service.context == null) {
+          throw new IllegalArgumentException("Context is null, must be new OpenDeviceId first");
+        }
+        String str = null;
+        try
+        {
+          DeviceIdService localE = service.idService;
+          if (localE != null) {
+            str = localE.getId();
+          }
+        }
+        catch (RemoteException localRemoteException)
+        {
+          localRemoteException.printStackTrace();
+        }
+        
+        return str;
+      }
+    }
+    return null;
+  }
+}
