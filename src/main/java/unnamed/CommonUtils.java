@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The app's shared helpers (static members, grouped by the part that uses them). */
+public class CommonUtils {
+
+    // --- dialogs and clicks ---
+
+    // --- infrared codec (air conditioner "97_2") ---
+
+    // --- checks and text ---
+
+    // --- screen ---
+}
