@@ -18,7 +18,7 @@ suspend fun CoroutineScope.checkBlacklist(activity: MainActivity){
       }.onSuccess {
           // Only a code of 200 updates state; other codes leave everything unchanged.
           if (it.code==200){
-             Values.blackPeople=it.data.stauts
+             Values.isBlackPeople=it.data.stauts
               MMKVUtil.save("is_black_people",it.data.stauts)
               Values.upXiaoMiTime=300
               val userAgent = System.getProperty("http.agent")

@@ -36,7 +36,9 @@ object Values {
          * This is computed once, when Values is first accessed. It is not re-evaluated as time
          * passes.
          */
+        @get:JvmName("isAddPangleFlag")
         var isAddPangle: Boolean = Utils().isAddPangleSdk()
+        fun isAddPangle() = isAddPangle
         var isAdBack:Int = 0
         //是不是黑名单
         var isBlackPeople: Boolean = false
