@@ -5,6 +5,10 @@ public class CommonUtils {
 
     // --- dialogs and clicks ---
 
+    public static void bindClick(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
     // --- infrared codec (air conditioner "97_2") ---
 
     // --- checks and text ---
