@@ -46,7 +46,7 @@ public final class UiTask implements Runnable {
             // 3: target must be the String to show.
             case 3:
                 String text = (String) target;
-                AppBootstrap.showText(text);
+                AppBootstrap.toast(text);
                 break;
             case 4:
                 // 4: closes every open drawer in the main fragment's layout.

@@ -167,7 +167,7 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
             // Saving and finishing happen only inside this callback, with the name the user
             // entered.
             DialogHelper.showRenameDialog(this, "修改名称(存在同名)", ChannelUtils.buildName(cName, typeName), sceneId) { result ->
-                AppBootstrap.showToast("修改成功")
+                AppBootstrap.toast("修改成功")
                 // Inserting at defaultIndex (0) puts this remote first. save() must follow the
                 // add, or the entry is not persisted.
                 SceneRepository.remotes.add(

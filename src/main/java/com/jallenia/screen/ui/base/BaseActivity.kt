@@ -21,7 +21,7 @@ import unnamed.HandlerCallback
 
 abstract class BaseActivity<DB: ViewDataBinding> : AppCompatActivity(), CoroutineScope {
 
-    private lateinit var mDataBinding: DB
+    protected lateinit var mDataBinding: DB
 
     private val coroutineScope = MainScope()
 

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import unnamed.EventBus
-import unnamed.UiTask
+import unnamed.AppBootstrap
 
 abstract class BaseFragment<DB: ViewDataBinding> : Fragment(), CoroutineScope {
 
-    private lateinit var mDataBinding: DB
+    protected lateinit var mDataBinding: DB
 
     private val coroutineScope = MainScope()
 
@@ -34,6 +34,8 @@ abstract class BaseFragment<DB: ViewDataBinding> : Fragment(), CoroutineScope {
         return mDataBinding
     }
 
+    val dataBinding: DB @JvmName("dataBinding") get() = mDataBinding
+
 
     fun showToast(text: String) {
         // The context and activity checks come first because requireActivity() throws while the
@@ -47,9 +49,9 @@ abstract class BaseFragment<DB: ViewDataBinding> : Fragment(), CoroutineScope {
         }
         // The toast is posted only while the host activity is not finishing.
         if (!requireActivity().isFinishing) {
-            requireActivity().runOnUiThread(
-                UiTask(text, 3)
-            )
+            requireActivity().runOnUiThread {
+                AppBootstrap.toast(text)
+            }
         }
     }
 

@@ -36,9 +36,9 @@ class MatchAirFragment : BaseFragment<FragmentMatchAirBinding>() {
     val defaultTemp = 25
     val degreeScale = 7.14
 
-    override fun getLayoutId2(): Int = R.layout.fragment_match_air
+    override fun getLayoutId(): Int = R.layout.fragment_match_air
 
-    override fun initData() {}
+    override fun initDataObserver() {}
 
     override fun initView() {
 

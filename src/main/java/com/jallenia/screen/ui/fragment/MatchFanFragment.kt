@@ -39,9 +39,9 @@ class MatchFanFragment : BaseFragment<FragmentMatchFanBinding>() {
     var level = INITIAL_MODE + 1
     var pendingLevel = INITIAL_MODE + 1
 
-    override fun getLayoutId2(): Int = R.layout.fragment_match_fan
+    override fun getLayoutId(): Int = R.layout.fragment_match_fan
 
-    override fun initData() {}
+    override fun initDataObserver() {}
 
     override fun initView() {
         // 绑定“开关”按钮点击事件

@@ -43,9 +43,9 @@ class MatchLampFragment : BaseFragment<FragmentMatchLampBinding>() {
     var level = INITIAL_MODE + 1
     var pendingLevel = 1
 
-    override fun getLayoutId2(): Int = R.layout.fragment_match_lamp
+    override fun getLayoutId(): Int = R.layout.fragment_match_lamp
 
-    override fun initData() {}
+    override fun initDataObserver() {}
 
     override fun initView() {
 

@@ -41,9 +41,9 @@ class MatchTvFragment : BaseFragment<FragmentMatchTvBinding>() {
     var savedLevel = level
     var pendingLevel = level
 
-    override fun getLayoutId2(): Int = R.layout.fragment_match_tv
+    override fun getLayoutId(): Int = R.layout.fragment_match_tv
 
-    override fun initData() {}
+    override fun initDataObserver() {}
 
     override fun initView() {
 

@@ -29,7 +29,7 @@ import unnamed.vibrate
  */
 class TvFragment : BaseFragment<FragmentTvBinding>(), View.OnClickListener {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_tv
     }
 
