@@ -39,6 +39,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        com.jallenia.screen.net.BackendServer.start();
         String name = System.getProperty("app.start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
