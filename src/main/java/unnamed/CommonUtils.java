@@ -7,6 +7,36 @@ public class CommonUtils {
 
     // --- infrared codec (air conditioner "97_2") ---
 
+    /** The "97_2" state code as durations, a mark and a space per bit (bit k's space at 2k + 1); fields as in AirCodec. */
+    public static int[] code = IrPatterns.durations(AirCodec.DEFAULT_CODE);
+
+    /** The count bits from offset of the stored code, most significant first: a 1660 space is a 1. */
+    public static int readBits(int offset, int count) {
+        int value = 0;
+        for (int i = offset; i < offset + count; i++) {
+            value = value << 1 | (code[i * 2 + 1] == IrPatterns.SPACE_ONE ? 1 : 0);
+        }
+        return value;
+    }
+
+    /** A copy of code with the field that starts at offset set to value. */
+    public static int[] writeBits(int offset, int value, int[] code) {
+        int[] result = code.clone();
+        int width = AirCodec.fieldWidth(offset);
+        for (int i = 0; i < width; i++) {
+            result[(offset + i) * 2 + 1] = (value >> (width - 1 - i) & 1) == 1 ? IrPatterns.SPACE_ONE : IrPatterns.SPACE_ZERO;
+        }
+        return result;
+    }
+
+    public static int parseTemperature(int value) {
+        return 16 + value;
+    }
+
+    public static int[] encode(int[] code) {
+        return IrPatterns.frame(code);
+    }
+
     // --- checks and text ---
 
     // --- screen ---

@@ -1,14 +1,17 @@
 package com.jallenia.screen;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.IConsumerIrService;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.jallenia.screen.device.FakeConsumerIrService;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +43,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new FakeConsumerIrService());
         String name = System.getProperty("app.start.activity", "");
         Intent intent;
         if (name.isEmpty()) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the result code of a dialog's button. */
+public interface ResultCallback {
+    void invoke(int result);
+}
