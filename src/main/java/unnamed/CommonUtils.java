@@ -5,6 +5,10 @@ public class CommonUtils {
 
     // --- dialogs and clicks ---
 
+    public static void bindClick(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
     // --- infrared codec (air conditioner "97_2") ---
 
     /** The "97_2" state code as durations, a mark and a space per bit (bit k's space at 2k + 1); fields as in AirCodec. */

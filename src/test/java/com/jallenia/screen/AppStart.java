@@ -44,6 +44,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new FakeConsumerIrService());
+        com.jallenia.screen.net.BackendServer.start();
         String name = System.getProperty("app.start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
