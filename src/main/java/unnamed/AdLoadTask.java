@@ -20,6 +20,6 @@ public final class AdLoadTask implements Runnable {
         listener.loadConfig(mediationAdSlotValueSet);
         // The tracker gets the application context. Finish is recorded only if loadConfig returns
         // normally.
-        AdTaskTracker.finish(context.getApplicationContext(), AdLoadTask.class.getName());
+        TaskTracker.finish(context.getApplicationContext(), AdLoadTask.class.getName());
     }
 }

@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
  * 广点通
  */
 public final class AdReadyCallable implements Callable {
-  public final GdtAdHolder holder;
+  public final GdtAdLoader.LoadedAd holder;
 
-  public AdReadyCallable(GdtAdHolder adHolder) {
+  public AdReadyCallable(GdtAdLoader.LoadedAd adHolder) {
     holder = adHolder;
   }
 

@@ -29,6 +29,6 @@ public final class SlotRegisterTaskA implements Runnable {
         String classname = SlotRegisterTaskA.class.getName();
         Context context = this.context;
         // The class name tells the reporter which of the two registration tasks finished.
-        TaskReporter.onTaskDone(context, classname);
+        TaskTracker.finish(context, classname);
     }
 }

@@ -26,6 +26,6 @@ public final class SlotRegisterTaskB implements Runnable {
         String classname = SlotRegisterTaskB.class.getName();
         Context context = this.context;
         // This class's name marks the report as coming from task B.
-        TaskReporter.onTaskDone(context, classname);
+        TaskTracker.finish(context, classname);
     }
 }
