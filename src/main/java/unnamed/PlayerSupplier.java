@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 /**
  * exo player 内部构造
  */
-public final class PlayerSupplier implements kz {
+public final class PlayerSupplier implements java.util.function.Supplier<Object> {
   public final int type;
 
   public final MediaSource.Factory factory;
