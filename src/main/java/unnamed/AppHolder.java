@@ -1,9 +1,33 @@
 package unnamed;
 
+import android.app.Application;
+import com.jallenia.ad.config.AdConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
 /** Holds the application and the app-wide state (static members, grouped by the part that uses them). */
 public class AppHolder {
 
     // --- application and start ---
+
+    public static Application application;
+    public static AppConfigProvider appInstance;
+    public static final AdSetup config = new AdSetup();
+
+    /** Builds the ad config from the application once the backend config is ready. */
+    public static final class AdSetup {
+        public AdConfig adConfig;
+
+        public void setup() {
+            adConfig = appInstance.createAdConfig(application);
+        }
+    }
+
+    /** A shared instance, created by factory on first use. */
+    public static <T> Lazy<T> injectExtensionInterval(Function0<? extends T> factory) {
+        return LazyKt.lazy(factory);
+    }
 
     // --- remote control ---
 

@@ -29,7 +29,7 @@ class AppLifecycleCallbacks(private val app: App) : Application.ActivityLifecycl
 				}
 				// This is set after the check, so FrontActivity is shown according to the previous
 				// value.
-				app.privacyAccepted = app.isMainProcess()
+				app.privacyAccepted = app.isMainProcess
 			}
 		}
 	}
@@ -46,7 +46,7 @@ class AppLifecycleCallbacks(private val app: App) : Application.ActivityLifecycl
 		if (app.launchCount <= 0) {
 			if (!app.initialized) {
 				app.initialized = true// 这里触发 APP 变到后台
-				app.privacyAccepted = app.isMainProcess()
+				app.privacyAccepted = app.isMainProcess
 			}
 		}
 	}

@@ -8,6 +8,22 @@ public final class ChannelUtils {
 
     // --- channel ---
 
+    /** The manufacturer name of a channel type (1 oppo, 2 vivo, 3 xiaomi, 4 huawei, else other). */
+    public static String getChannelString(int channelType) {
+        switch (channelType) {
+            case 1:
+                return "oppo";
+            case 2:
+                return "vivo";
+            case 3:
+                return "xiaomi";
+            case 4:
+                return "huawei";
+            default:
+                return "other";
+        }
+    }
+
     // --- remote names ---
 
     // --- indices ---

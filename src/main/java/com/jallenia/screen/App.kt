@@ -62,16 +62,16 @@ class App : Application(),AppConfigProvider,ViewModelStoreOwner, AppInfoProvider
         @SuppressLint("StaticFieldLeak")
         var appContext: Context? = null
     }
-     private   var launchCount: Int = 0
+     var launchCount: Int = 0
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Must run here, before onCreate, so classes in secondary dex files can be loaded.
         MultiDex.install(this)
     }
 
-    private var initialized: Boolean = false
+    var initialized: Boolean = false
 
-    private  var privacyAccepted=true
+    var privacyAccepted=true
     private lateinit var mAppViewModelStore: ViewModelStore
 
     val isMainProcess:Boolean
@@ -262,7 +262,7 @@ class App : Application(),AppConfigProvider,ViewModelStoreOwner, AppInfoProvider
      * The store is created in onCreate, so calling this earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return mAppViewModelStore
     }
 
