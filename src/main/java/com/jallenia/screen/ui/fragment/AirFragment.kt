@@ -18,7 +18,6 @@ import unnamed.CommonUtils
 import unnamed.LightingClickListener
 import unnamed.MoreOperateAction
 import unnamed.OperateDialog
-import unnamed.OtherClickListener
 
 class AirFragment : BaseFragment<FragmentAirBinding>(),View.OnClickListener{
 
@@ -258,7 +257,7 @@ class AirFragment : BaseFragment<FragmentAirBinding>(),View.OnClickListener{
                 quietView.setOnClickListener(ClickCallbackListener(onCompleted, 4))
                 lightingView.setOnClickListener(LightingClickListener(onCompleted, 5))
                 cancelView.setOnClickListener(CancelClickListener(dialog, 3))
-                otherView.setOnClickListener(OtherClickListener(dialog, 2))
+                otherView.setOnClickListener(CancelClickListener(dialog, 2))
                 dialog.setContentView(contentView)
                 dialog.setCancelable(true)
                 dialog.show()
