@@ -5,9 +5,37 @@ public class AppHolder {
 
     // --- application and start ---
 
+    /** A lazy value made by initializer on its first read (SharedHolder.instance). */
+    public static <T> kotlin.Lazy<T> injectExtensionInterval(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
     // --- remote control ---
 
     // --- coroutines ---
+
+    /**
+     * Calls handler with value and returns what it threw: added to previous when there is one, else
+     * wrapped; null when the handler returned normally.
+     */
+    public static Throwable callWithHandled(kotlin.jvm.functions.Function1<Object, kotlin.Unit> handler, Object value,
+                                            Throwable previous) {
+        try {
+            handler.invoke(value);
+            return null;
+        } catch (Throwable e) {
+            if (previous == null || previous.getCause() == e) {
+                return new RuntimeException("Exception in undelivered element handler for " + value, e);
+            }
+            previous.addSuppressed(e);
+            return previous;
+        }
+    }
+
+    /** Hands exception to the context's CoroutineExceptionHandler, or the thread's handler. */
+    public static void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 
     // --- locks and queues ---
 }

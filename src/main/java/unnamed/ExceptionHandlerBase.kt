@@ -3,7 +3,8 @@ package unnamed
 /**
  * 处理异常
  */
-abstract class ExceptionHandlerBase : kotlinx.coroutines.internal.a(), (Throwable) -> Unit {
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+abstract class ExceptionHandlerBase : kotlinx.coroutines.internal.LockFreeLinkedListNode(), (Throwable) -> Unit {
     /**
      * Subclasses must implement both this and invoke; neither calls the other here.
      */

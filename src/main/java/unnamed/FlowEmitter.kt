@@ -3,7 +3,7 @@ package unnamed
 /**
  * emit is a suspend function, so it can only be called from a coroutine.
  */
-interface FlowEmitter<T> {
+interface FlowEmitter<in T> {
     /**
      * Emits the value to this flow.
      */

@@ -3,7 +3,7 @@ package unnamed
 /**
  * 解锁处理
  */
-class MutexUnlockHandler(private val mutex: kotlinx.coroutines.sync.a) :
+class MutexUnlockHandler(private val mutex: kotlinx.coroutines.sync.Mutex) :
     (Throwable?) -> Unit {
     /**
      * Always null, so every unlock passes a null owner.
@@ -11,6 +11,6 @@ class MutexUnlockHandler(private val mutex: kotlinx.coroutines.sync.a) :
     private val owner: Any? = null
 
     override fun invoke(e: Throwable?) {
-        mutex.b(owner)
+        mutex.unlock(owner)
     }
 }

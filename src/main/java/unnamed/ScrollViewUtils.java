@@ -36,6 +36,15 @@ public final class ScrollViewUtils implements Interpolator {
         return !(!(view instanceof AbsListView) && !(view instanceof ScrollView) && !(view instanceof ScrollingView) && !(view instanceof WebView) && !(view instanceof NestedScrollingChild)) || view instanceof ViewPager || view instanceof NestedScrollingParent;
     }
 
+    /** A viscous-fluid curve: fast at first, then easing out, normalised to reach 1 at 1. */
+    @Override
+    public float getInterpolation(float input) {
+        float x = input * 8.0f;
+        float fluid = x < 1.0f ? x - (1.0f - (float) Math.exp(-x))
+                : Easing.evaluate(1.0f, (float) Math.exp(1.0f - x), 0.63212055f, 0.36787945f);
+        return fluid / computeDecayFactor();
+    }
+
     public static float computeDecayFactor() {
         return Easing.evaluate(1.0f, (float) Math.exp(-7.0f), 0.63212055f, 0.36787945f);
     }

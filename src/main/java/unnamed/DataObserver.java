@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An observer that an ObserverRegistry keeps. */
+public interface DataObserver<T> {
+}

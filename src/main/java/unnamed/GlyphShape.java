@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One shape of a font glyph. */
+public interface GlyphShape {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Supplies an int value. */
+interface IntValueSource {
+    val value: Int
+}

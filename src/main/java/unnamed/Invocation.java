@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A named call that a bridge runs. */
+public interface Invocation {
+}

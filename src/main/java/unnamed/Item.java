@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One item of a PagedSource, under its key. */
+public interface Item<K> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives what a LogFileManager hands on. */
+public interface LogSink {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes an object on each create call. */
+public interface ObjectFactory<T> {
+    T create();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view that is never treated as scrollable. */
+public interface ScrollExcludedView {
+}

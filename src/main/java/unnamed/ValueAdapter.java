@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether a converter handles a class. */
+public interface ValueAdapter {
+    boolean supports(Class cls);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view wrapped by a WrapperLayout. */
+public interface WrappedView {
+}
