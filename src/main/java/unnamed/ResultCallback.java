@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Receives a dialog's result code. */
+/** Receives the result code of a dialog's button. */
 public interface ResultCallback {
-    void invoke(Object result);
+    void invoke(int result);
 }
