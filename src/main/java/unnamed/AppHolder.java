@@ -43,5 +43,28 @@ public class AppHolder {
 
     // --- coroutines ---
 
+    /**
+     * Calls handler with value and returns what it threw: added to previous when there is one, else
+     * wrapped; null when the handler returned normally.
+     */
+    public static Throwable callWithHandled(kotlin.jvm.functions.Function1<Object, kotlin.Unit> handler, Object value,
+                                            Throwable previous) {
+        try {
+            handler.invoke(value);
+            return null;
+        } catch (Throwable e) {
+            if (previous == null || previous.getCause() == e) {
+                return new RuntimeException("Exception in undelivered element handler for " + value, e);
+            }
+            previous.addSuppressed(e);
+            return previous;
+        }
+    }
+
+    /** Hands exception to the context's CoroutineExceptionHandler, or the thread's handler. */
+    public static void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
     // --- locks and queues ---
 }
