@@ -10,5 +10,10 @@ public final class ChannelUtils {
 
     // --- remote names ---
 
+    /** The default name of a paired remote: its brand then its type, e.g. 格力 + 空调. */
+    public static String buildName(String cName, String typeName) {
+        return cName + typeName;
+    }
+
     // --- indices ---
 }

@@ -10,7 +10,7 @@ class MatchTvClickListener(private val fragment: MatchTvFragment) : (View) -> Un
      */
     override fun invoke(it: View) {
         if(fragment.level == 3){
-            fragment.askResponseConfirm()
+            MatchTvFragment.askResponseConfirm(fragment)
         }
     }
 

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
  * One listener class serves several roles, so target must match the callback and, for b, the
  * actionType, or the cast throws ClassCastException.
  */
-public final class MultiTypeListener implements uq, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener {
+public final class MultiTypeListener implements ItemClickListener, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener {
     public final int actionType;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class MultiTypeListener implements uq, CacheWriter.ProgressListener
     }
 
     @Override
-    public final void b(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int actionType = this.actionType;
         Object target = this.target;
         switch (actionType) {
@@ -40,7 +40,7 @@ public final class MultiTypeListener implements uq, CacheWriter.ProgressListener
                 Checks.checkNotNullParameter(view, "view");
                 SceneBean sceneBean = chooseSceneActivity.sceneAdapter.d.get(position);
                 // The chosen scene is posted as an event before the picker closes.
-                nd.b().e(new ChooseSceneEvent(sceneBean));
+                EventBus.getDefault().post(new ChooseSceneEvent(sceneBean));
                 chooseSceneActivity.finish();
                 break;
             case 1:

@@ -39,7 +39,7 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
          * The extra keys must match the ones initView reads. A typeId outside the four known types
          * leaves only page 0.
          */
-        fun start(
+        @JvmStatic fun start(
             context: Context,
             cName: String,
             sceneId: Int,

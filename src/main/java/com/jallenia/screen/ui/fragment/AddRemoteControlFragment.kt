@@ -31,7 +31,7 @@ class AddRemoteControlFragment : BaseFragment<FragmentAddRemoteControlBinding>()
      */
     private val adapter = AddRemoteControlAdapter(remoteControlTypes)
 
-    private val pangleDraw = Draw2Pangle()
+    val pangleDraw = Draw2Pangle()
 
     override fun initDataObserver() {
     }

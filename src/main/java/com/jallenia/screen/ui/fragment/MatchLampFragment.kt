@@ -39,7 +39,7 @@ class MatchLampFragment : BaseFragment<FragmentMatchLampBinding>() {
     /**
      * Nine digit keys, laid out by the 3-column grid below as a 3 x 3 pad.
      */
-    val keypadAdapter = KeypadNumberAdapter(listOf(1, 2, 3, 4, 5, 6, 7, 8, 9))
+    @JvmField val keypadAdapter = KeypadNumberAdapter(listOf(1, 2, 3, 4, 5, 6, 7, 8, 9))
     var level = INITIAL_MODE + 1
     var pendingLevel = 1
 
@@ -52,7 +52,7 @@ class MatchLampFragment : BaseFragment<FragmentMatchLampBinding>() {
         mDataBinding.rvKeypad.layoutManager = GridLayoutManager(mDataBinding.rvKeypad.context, 3)
         mDataBinding.rvKeypad.adapter = keypadAdapter
         // Every key leads to the same send-and-confirm step, whichever digit is pressed.
-        keypadAdapter.onItemClickListener = {
+        keypadAdapter.onItemClick = {
             askResponseConfirm(this@MatchLampFragment)
         }
         keypadAdapter.notifyDataSetChanged()
