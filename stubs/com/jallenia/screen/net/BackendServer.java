@@ -83,6 +83,15 @@ public final class BackendServer {
                     data = UPLOADS.size();
                 }
                 break;
+            case "/ad/feedback":
+                if (isEmpty(fields.get("content"))) {
+                    code = 400;
+                } else {
+                    fields.put("path", path);
+                    UPLOADS.add(fields);
+                    data = UPLOADS.size();
+                }
+                break;
             default:
                 code = 404;
         }

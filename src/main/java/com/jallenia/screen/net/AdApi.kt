@@ -28,6 +28,10 @@ interface AdApi {
     @FormUrlEncoded
     @POST("ad/xiaomi")
     suspend fun uploadXiaoMi(@Field("oaid") oaid: String, @Field("type") type: String, @Field("userAgent") userAgent: String, @Field("channel") channel: String, @Field("appName") appName: String): ApiResponse<Int>
+
+    @FormUrlEncoded
+    @POST("ad/feedback")
+    suspend fun feedback(@Field("content") content: String, @Field("contact") contact: String, @Field("appName") appName: String): ApiResponse<Int>
 }
 
 /** The setting that points the app at its backend (this machine by default). */
