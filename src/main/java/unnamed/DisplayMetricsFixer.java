@@ -19,7 +19,7 @@ public final class DisplayMetricsFixer
     Resources localResources = Resources.getSystem();
     float xdpi = Resources.getSystem().getDisplayMetrics().xdpi;
     localResources.getDisplayMetrics().xdpi = xdpi;
-    com.didichuxing.doraemonkit.util.g.a().getResources().getDisplayMetrics().xdpi = xdpi;
+    AppHolder.application.getResources().getDisplayMetrics().xdpi = xdpi;
     ArrayList fieldList = CommonUtils.displayMetricsFields;
     // The first run scans fields by reflection and caches those holding non-null metrics. Later
     // runs reuse that cached list.

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.res.Resources
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -160,6 +161,11 @@ class UtilityPiecesTest {
 
         val view = View(activity)
         assertSame(view, TrackedView(view).getChildAt(0))
+        AppHolder.application = activity.application
+        activity.application.resources.displayMetrics.xdpi = 1f
+        DisplayMetricsFixer().run()
+        DisplayMetricsFixer().run()
+        assertEquals(Resources.getSystem().displayMetrics.xdpi, activity.application.resources.displayMetrics.xdpi)
         FinishActivityTask(activity).run()
         assertTrue(activity.isFinishing)
     }
