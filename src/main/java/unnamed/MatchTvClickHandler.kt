@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.jallenia.screen.bean.RemoteControlType
 import com.jallenia.screen.ui.fragment.MatchTvFragment
 
 /**
@@ -10,6 +11,8 @@ class MatchTvClickHandler(private val fragment: MatchTvFragment) : (View) -> Uni
 	
 	override fun invoke(view: View) {
 		if (fragment.level == 2) {
+			CommandSender.remoteType = RemoteControlType.TV.codeSet(2)
+			CommandSender.sendSystemKey(0)
 			MatchTvFragment.askResponseConfirm(fragment)
 		}
 	}

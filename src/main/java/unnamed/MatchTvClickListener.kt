@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.jallenia.screen.bean.RemoteControlType
 import com.jallenia.screen.ui.fragment.MatchTvFragment
 
 class MatchTvClickListener(private val fragment: MatchTvFragment) : (View) -> Unit {
@@ -10,6 +11,8 @@ class MatchTvClickListener(private val fragment: MatchTvFragment) : (View) -> Un
      */
     override fun invoke(it: View) {
         if(fragment.level == 3){
+            CommandSender.remoteType = RemoteControlType.TV.codeSet(3)
+            CommandSender.sendSystemKey(1)
             MatchTvFragment.askResponseConfirm(fragment)
         }
     }

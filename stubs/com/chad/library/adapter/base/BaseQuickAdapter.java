@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
+import unnamed.ClickHandler;
 import unnamed.ItemClickListener;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
@@ -42,10 +43,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     protected abstract void convert(VH holder, T item);
 
     protected void bindViewClickListener(VH holder) {
-        holder.itemView.setOnClickListener(view -> {
-            int position = holder.getBindingAdapterPosition();
-            if (position != RecyclerView.NO_POSITION && f != null) f.onItemClick(this, view, position);
-        });
+        holder.itemView.setOnClickListener(new ClickHandler(1, holder, this));
     }
 
     @SuppressWarnings("unchecked")

@@ -152,6 +152,8 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
             }
         }
 
+        mDataBinding.viewPager.setCurrentItem(adapter!!.itemCount - 1, false)
+
         mDataBinding.ivBack.setOnClickListener { finish() }
 
         // --- 标题初始化 ---

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.jallenia.screen.ui.activity.MatchActivity
+import com.jallenia.screen.ui.fragment.MatchLampFragment
+
+/** The answer to the lamp match page's question: yes saves the remote under the level, no moves on (up to level 3). */
+class MatchLampConfirmCallback(private val fragment: MatchLampFragment) : DialogUtils.Callback {
+    override fun onConfirm() {
+        (fragment.requireActivity() as MatchActivity).saveRemoteControl(fragment.level)
+    }
+
+    override fun onCancel() {
+        if (fragment.level < 3) {
+            fragment.level++
+            (fragment.requireActivity() as MatchActivity).updateTitle(fragment.level)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.jallenia.screen.ui.activity.MatchActivity
+import com.jallenia.screen.ui.fragment.MatchTvFragment
+
+/** The answer to the TV match page's question: yes saves the remote under the level, no moves on (up to level 3). */
+class MatchTvConfirmCallback(private val fragment: MatchTvFragment) : DialogUtils.Callback {
+    override fun onConfirm() {
+        (fragment.requireActivity() as MatchActivity).saveRemoteControl(fragment.level)
+    }
+
+    override fun onCancel() {
+        if (fragment.level < 3) {
+            fragment.level++
+            fragment.updateLevelViews()
+            (fragment.requireActivity() as MatchActivity).updateTitle(fragment.level)
+        }
+    }
+}
