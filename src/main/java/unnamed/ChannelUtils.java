@@ -11,4 +11,9 @@ public final class ChannelUtils {
     // --- remote names ---
 
     // --- indices ---
+
+    /** The 0-based index of a 1-based level. */
+    public static int toIndex(int level) {
+        return level - 1;
+    }
 }

@@ -16,10 +16,8 @@ public class DelegatingUnityListener
     @Override
     public final OperationStore getOperationStore() { return delegate.getOperationStore(); }
 
-    /**
-     * Load is exposed as forwardLoad, not as an override.
-     */
-    public void forwardLoad(WebViewBridgeInvoker webViewBridgeInvoker, LoadCallback callback) {
+    @Override
+    public void load(WebViewBridgeInvoker webViewBridgeInvoker, LoadCallback callback) {
         delegate.load(webViewBridgeInvoker, callback);
     }
 

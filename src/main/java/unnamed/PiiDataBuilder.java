@@ -19,8 +19,8 @@ public final class PiiDataBuilder {
     this.experiments = experiments;
   }
 
-  public final PiiConfig buildPiiConfig() {
-    PiiUpdateMode piiBuildStrategy = experiments.isUpdatePiiFields() ? PiiUpdateMode.UPDATE : PiiUpdateMode.INCLUDE;
+  public final LogFileManager buildPiiConfig() {
+    ItemFilterMode piiBuildStrategy = experiments.isUpdatePiiFields() ? ItemFilterMode.UPDATE : ItemFilterMode.INCLUDE;
     HashMap<String, Object> fieldsCache = new HashMap<>();
     if (null != piiStore) {
       Object pii = piiStore.get("unifiedconfig.pii");
@@ -29,6 +29,6 @@ public final class PiiDataBuilder {
       }
     }
 
-    return new PiiConfig(piiBuildStrategy, fieldsCache);
+    return new LogFileManager(piiBuildStrategy, fieldsCache);
   }
 }

@@ -11,15 +11,15 @@ public final class PlaybackPositionTask extends TimerTask {
 
     @Override
     public final void run() {
-        final WebViewEventCategory placementId = WebViewEventCategory.VIDEOPLAYER;
+        final EventCategory placementId = EventCategory.VIDEOPLAYER;
         final VideoPlayerEvent eventName = VideoPlayerEvent.PROGRESS;
         boolean playing = false;
         try {
             playing = player.isPlaying();
-            WebAppBridge.instance.sendEvent(placementId, eventName, player.getCurrentPosition());
+            WebViewSession.current.sendEvent(placementId, eventName, player.getCurrentPosition());
         } catch (IllegalStateException ex) {
             Logger.exception("Exception while sending current position to webapp", ex);
-            WebAppBridge.instance.sendEvent(
+            WebViewSession.current.sendEvent(
                     placementId,
                     VideoPlayerEvent.ILLEGAL_STATE,
                     eventName,

@@ -40,6 +40,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
         // The volume is applied before the event is sent. The event carries the duration, then the
         // video width, then the video height.
-        WebViewApp.current.sendEvent(WebViewEventCategory.VIDEOPLAYER, VideoPlayerEvent.PREPARED, player.viewId, mediaPlayer.getDuration(), mediaPlayer.getVideoWidth(), mediaPlayer.getVideoHeight());
+        WebViewSession.current.sendEvent(EventCategory.VIDEOPLAYER, VideoPlayerEvent.PREPARED, player.viewId, mediaPlayer.getDuration(), mediaPlayer.getVideoWidth(), mediaPlayer.getVideoHeight());
     }
 }

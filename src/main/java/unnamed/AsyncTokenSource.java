@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a token and hands it to the callback later. */
+public interface AsyncTokenSource {
+    void generateToken(TokenCallback callback);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The categories of the web app's events. */
+public enum EventCategory { RESOLVE, VIDEOPLAYER }

@@ -1,0 +1,3 @@
+package unnamed;
+
+public enum ResolveFailure { UNKNOWN_HOST, UNEXPECTED_EXCEPTION, TIMEOUT }

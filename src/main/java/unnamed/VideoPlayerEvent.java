@@ -1,0 +1,3 @@
+package unnamed;
+
+public enum VideoPlayerEvent { PREPARED, PROGRESS, ILLEGAL_STATE }

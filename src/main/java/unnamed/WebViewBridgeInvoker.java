@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The web view's side of the bridge. */
+public interface WebViewBridgeInvoker extends InvocationDelegate {
+}

@@ -1,0 +1,109 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import android.util.Log
+import com.unity3d.scar.adapter.v1920.ScarAdapter as ScarAdapter1920
+import com.unity3d.scar.adapter.v1950.ScarAdapter as ScarAdapter1950
+import com.unity3d.scar.adapter.v2000.ScarAdapter as ScarAdapter2000
+import com.unity3d.services.core.api.`Resolve$a`
+import com.unity3d.services.core.configuration.Configuration
+import com.unity3d.services.core.configuration.Experiments
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.zip.GZIPInputStream
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UnityPiecesTest {
+    @Test
+    fun theWebAppLoadsWithItsQueryAndHearsHowAHostResolved() {
+        AppHolder.application = RuntimeEnvironment.getApplication()
+        val url = "https://webview.test/index.html"
+        WebViewLoader(Configuration(url, "4.1", Experiments(null))).run()
+        val web = shadowOf(WebViewSession.current.webView)
+        assertEquals("$url?platform=android&origin=https%3A%2F%2Fwebview.test%2Findex.html&version=4.1" +
+            "&isNativeCollectingMetrics=false", web.lastLoadedUrl)
+
+        HostResolveTask("localhost", `Resolve$a`("r1")).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains(
+            """["RESOLVE","COMPLETE","r1","localhost","127.0.0.1"]"""))
+        HostResolveTask("no-such-host.invalid", `Resolve$a`("r2")).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains(
+            """["RESOLVE","FAILED","r2","no-such-host.invalid","UNKNOWN_HOST""""))
+    }
+
+    private fun token(source: DeviceInfoSource): String? {
+        var token: String? = "unset"
+        val done = CountDownLatch(1)
+        DeviceTokenGenerator(Executors.newSingleThreadExecutor(), source, "1:").generateToken {
+            token = it
+            done.countDown()
+        }
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        return token
+    }
+
+    @Test
+    fun aDeviceTokenIsGzippedDeviceInfoInBase64AndNullWithoutInfo() {
+        val token = token(DeviceInfoSource(BaseParamsProvider()))!!
+        assertTrue(token.startsWith("1:"))
+        val json = GZIPInputStream(Base64.decode(token.substring(2), Base64.DEFAULT).inputStream()).reader().readText()
+        assertEquals("android", JSONObject(json).getString("platform"))
+
+        assertNull(token(DeviceInfoSource(object : BaseParamsProvider() {
+            override fun getDeviceInfoData(): MutableMap<String, Any>? = null
+        })))
+    }
+
+    @Test
+    fun theScarAdapterIsChosenByVersionAndAnOldVersionIsReported() {
+        for ((code, type) in listOf(210402000L to ScarAdapter2000::class.java, 204000000L to ScarAdapter1950::class.java,
+                205000000L to ScarAdapter1920::class.java)) {
+            val manager = ScarAdapterManager()
+            manager.versionResolver.versionCode = code
+            assertSame(type, manager.getAdapter().javaClass)
+        }
+        assertNull(ScarAdapterManager().getAdapter())
+        assertTrue(ShadowLog.getLogsForTag("UnityAds").any {
+            it.type == Log.INFO && it.msg == "SCAR version 0 is not supported."
+        })
+    }
+
+    fun interface PurchasesResponse {
+        fun onQueryPurchasesResponse(result: Any, purchases: List<Any>?)
+    }
+
+    @Test
+    fun purchasesAreWrappedForTheListenerAndTheMissingLibraryIsNotFound() {
+        var answer: Pair<BillingResultWrapper, List<PurchaseWrapper>?>? = null
+        val proxy = PurchasesListenerProxy { result, purchases -> answer = result to purchases }
+        val method = PurchasesResponse::class.java.methods.single { it.name == "onQueryPurchasesResponse" }
+        val result = Any()
+        val purchase = Any()
+        proxy.invoke(null, method, arrayOf(result, listOf(purchase)))
+        assertSame(result, answer!!.first.billingResult)
+        assertSame(purchase, answer!!.second!!.single().wrapped)
+        proxy.invoke(null, method, arrayOf(result, null))
+        assertNull(answer!!.second)
+
+        assertThrows(ClassNotFoundException::class.java) { proxy.listenerClass }
+    }
+}

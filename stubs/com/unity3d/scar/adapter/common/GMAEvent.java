@@ -1,0 +1,4 @@
+// Stand-in for the Unity Ads SDK (com.unity3d): only the members the app calls.
+package com.unity3d.scar.adapter.common;
+
+public enum GMAEvent { FIRST_QUARTILE, MIDPOINT, THIRD_QUARTILE, LAST_QUARTILE }

@@ -1,0 +1,5 @@
+// Stand-in for the Unity Ads SDK (com.unity3d): only the members the app calls.
+package com.unity3d.scar.adapter.common;
+
+public interface IScarAdapter {
+}

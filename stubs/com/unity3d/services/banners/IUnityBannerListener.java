@@ -1,0 +1,6 @@
+// Stand-in for the Unity Ads SDK (com.unity3d): only the members the app calls.
+package com.unity3d.services.banners;
+
+public interface IUnityBannerListener {
+    void onUnityBannerError(String message);
+}
