@@ -8,7 +8,28 @@ public final class ChannelUtils {
 
     // --- channel ---
 
+    /** The manufacturer name of a channel type (1 oppo, 2 vivo, 3 xiaomi, 4 huawei, else other). */
+    public static String getChannelString(int channelType) {
+        switch (channelType) {
+            case 1:
+                return "oppo";
+            case 2:
+                return "vivo";
+            case 3:
+                return "xiaomi";
+            case 4:
+                return "huawei";
+            default:
+                return "other";
+        }
+    }
+
     // --- remote names ---
+
+    /** The default name of a paired remote: its brand then its type, e.g. 格力 + 空调. */
+    public static String buildName(String cName, String typeName) {
+        return cName + typeName;
+    }
 
     // --- indices ---
 
