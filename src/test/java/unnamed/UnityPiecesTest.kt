@@ -10,12 +10,14 @@ import com.unity3d.scar.adapter.v2000.ScarAdapter as ScarAdapter2000
 import com.unity3d.services.core.api.`Resolve$a`
 import com.unity3d.services.core.configuration.Configuration
 import com.unity3d.services.core.configuration.Experiments
+import com.unity3d.services.core.configuration.InitRequestType
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -31,6 +33,32 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UnityPiecesTest {
+    private fun params(mode: Int, consent: Boolean, updatePii: Boolean): Map<String, Any?> {
+        val store = KeyValueStorage(JSONObject("""{"privacy": {"mode": {"value": $mode}, "consent": {"value": $consent}},
+            "user": {"nonBehavioral": {"value": true}}, "unifiedconfig": {"pii": {"advertisingTrackingId": "old", "idfi": "i"}}}"""))
+        val builder = PiiDataBuilder(AdSessionInfo(store), store, Experiments(JSONObject().put("updatePiiFields", updatePii)))
+        return PrivacyAwareParams(BaseParamsProvider(), builder, ScarEventHandler(3)).params
+    }
+
+    @Test
+    fun requestParamsFollowThePrivacyModeAndConsent() {
+        AdvertisingIdHolder.instance = AdvertisingIdHolder().apply { advertisingId = "ad-1" }
+        val withConsent = params(3, true, true)
+        assertEquals(true, withConsent["user.nonBehavioral"])
+        assertFalse(withConsent.keys.any { it.startsWith("unifiedconfig") })
+        val withoutConsent = params(3, false, true)
+        assertEquals("ad-1", withoutConsent["unifiedconfig.pii.advertisingTrackingId"])
+        assertEquals(true, withoutConsent["user.nonBehavioral"])
+        assertFalse("unifiedconfig.pii.idfi" in withoutConsent)
+        val included = params(1, false, false)
+        assertEquals("i", included["unifiedconfig.pii.idfi"])
+        assertEquals("old", included["unifiedconfig.pii.advertisingTrackingId"])
+        assertEquals(BaseParamsProvider().params, params(0, true, false))
+
+        assertFalse("deviceModel" in BridgeRequest(BaseParamsProvider(), listOf("deviceModel"), 1).params)
+        assertEquals("token", BridgeRequest(BaseParamsProvider(), InitRequestType.TOKEN, 0).params["callType"])
+    }
+
     @Test
     fun theWebAppLoadsWithItsQueryAndHearsHowAHostResolved() {
         AppHolder.application = RuntimeEnvironment.getApplication()
