@@ -4,10 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.hardware.IConsumerIrService
 import android.os.Vibrator
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.screen.device.FakeConsumerIrService
+import com.szfr.ktwnykzs.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import unnamed.AirCodec
 import unnamed.AppHolder
@@ -28,6 +31,7 @@ import unnamed.CommonUtils
 import unnamed.KeypadDialog
 import unnamed.LampPresets
 import unnamed.MoreKeyDialog
+import unnamed.OperateDialog
 import unnamed.durations
 import unnamed.patternForType17
 import unnamed.patternForType2
@@ -90,6 +94,23 @@ class RemotePagesTest {
         more.findViewById<TextView>(com.jallenia.ad.R.id.tv_cancel).performClick()
         assertTrue(!more.isShowing)
         assertEquals(0, emitter.patterns.size) // dialogs send nothing themselves
+    }
+
+    @Test
+    fun airMoreAndSettingsDialogsReportTheirKey() {
+        val b = host(AirFragment()).getDataBinding()
+        b.ivPower.performClick()
+        b.ivMore.performClick()
+        val more = ShadowDialog.getLatestDialog()
+        assertTrue(more is OperateDialog)
+        more.findViewById<TextView>(R.id.tv_lighting).performClick()
+        more.findViewById<View>(R.id.other_view).performClick()
+        assertTrue(!more.isShowing)
+        b.ivSettings.performClick()
+        val settings = ShadowDialog.getLatestDialog()
+        settings.findViewById<TextView>(R.id.tv_timer).performClick()
+        assertTrue(!settings.isShowing)
+        assertEquals(listOf("more operation 2", "air setting 1"), ShadowLog.getLogsForTag(CommandSender.TAG).map { it.msg })
     }
 
     @Test
