@@ -32,4 +32,9 @@ public final class ChannelUtils {
     }
 
     // --- indices ---
+
+    /** The 0-based index of a 1-based level. */
+    public static int toIndex(int level) {
+        return level - 1;
+    }
 }
