@@ -68,6 +68,8 @@ abstract class BaseActivity<DB: ViewDataBinding> : AppCompatActivity(), Coroutin
         return mDataBinding
     }
 
+    val dataBinding: DB @JvmName("dataBinding") get() = mDataBinding
+
     abstract fun getLayoutId(): Int
 
     open fun initVar() {}

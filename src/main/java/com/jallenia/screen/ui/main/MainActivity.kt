@@ -25,6 +25,7 @@ import com.jallenia.screen.pangle.InsertPangle
 import com.jallenia.screen.pangle.Values
 import com.jallenia.screen.ui.adapter.FragmentAdapter
 import com.jallenia.screen.ui.base.BaseActivity
+import com.jallenia.screen.ui.fragment.InsertAdCallback
 import com.jallenia.screen.ui.fragment.MainFragment
 import com.jallenia.screen.ui.fragment.UserFragment
 import com.jallenia.startover_lib.taskchain.TaskType
@@ -42,7 +43,7 @@ import unnamed.ConfirmClickListener
 import unnamed.DeviceIdCallback
 import unnamed.LogUtils
 import unnamed.MainInterstitialCallback
-import unnamed.SceneStore
+import unnamed.SceneRepository as SceneStore
 import unnamed.TaskChain
 import unnamed.TaskListener
 import unnamed.VipDialog
@@ -176,7 +177,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
                             }
                         } else {
                             // 只有第一次进入"我的"，才会加载广告
-                            InsertPangle.INSTANCE.loadInterstitialFullAd(this@MainActivity, CommonUtils())
+                            InsertPangle.INSTANCE.loadInterstitialFullAd(this@MainActivity, InsertAdCallback())
                         }
                     }
 
@@ -280,6 +281,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
             initSdk()
         }
     }
+
+    fun onInterstitialFinished() = showAgreementDialog()
 
     private fun initSdk() {
         UMConfigure.init(this, Values.umKey, null, 1, "")
