@@ -10,7 +10,7 @@ class HelpActivityLauncher(private val fragment: MainFragment): (Int) -> Unit {
 
     override fun invoke(value: Int) {
         // requireContext throws if the fragment is not attached when this runs.
-        HelpActivity.start(1, fragment.requireContext())
+        HelpActivity.Launcher.start(1, fragment.requireContext())
     }
 
 }
