@@ -4,6 +4,8 @@ package unnamed;
 public class CommonUtils {
 
     // --- dialogs and clicks ---
+    /** The splash screen's loading dialog while it waits for the network. */
+    public static LoadingDialog loadingDialog;
 
     // --- infrared codec (air conditioner "97_2") ---
 

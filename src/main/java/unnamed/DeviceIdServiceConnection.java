@@ -10,16 +10,16 @@ import android.os.IInterface;
  * service disconnects.
  */
 public final class DeviceIdServiceConnection implements ServiceConnection {
-    public final DeviceIdServiceHolder holder;
+    public final OpenDeviceIdClient holder;
 
-    public DeviceIdServiceConnection(DeviceIdServiceHolder holder) {
+    public DeviceIdServiceConnection(OpenDeviceIdClient holder) {
         this.holder = holder;
     }
 
     @Override
     public final synchronized void onServiceConnected(ComponentName name, IBinder service) {
-        DeviceIdServiceHolder holder = this.holder;
-        int stubState = DeviceIdInterface.Stub.state;
+        OpenDeviceIdClient holder = this.holder;
+        int stubState = DeviceIdInterface.Stub.DEFAULT_CODE;
         DeviceIdInterface deviceIdInterface;
         // Get the interface for the remote object
         if (service == null) {

@@ -21,28 +21,28 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                AdInitializer self = (AdInitializer) target;
+                SplashHelper self = (SplashHelper) target;
                 Application app = (Application) arg1;
                 String accessPem = (String) arg2;
-                AdListener adListener = (AdListener) arg3;
+                AppStartListener adListener = (AppStartListener) arg3;
                 Checks.checkNotNull(self, "this$0");
                 Checks.checkNotNull(app, "$app");
                 Checks.checkNotNull(accessPem, "$accessPem");
                 Checks.checkNotNull(adListener, "$adListener");
-                self.initialize(app, accessPem, adListener);
+                self.start(app, accessPem, adListener);
                 return;
             }
             case 1: {
-                AdInitializer self = (AdInitializer) target;
+                SplashHelper self = (SplashHelper) target;
                 Application app = (Application) arg1;
                 String accessPem = (String) arg2;
-                AdListener adListener = (AdListener) arg3;
+                AppStartListener adListener = (AppStartListener) arg3;
                 int i = InitState.value;
                 Checks.checkNotNull(self, "this$0");
                 Checks.checkNotNull(app, "$app");
                 Checks.checkNotNull(accessPem, "$accessPem");
                 Checks.checkNotNull(adListener, "$adListener");
-                self.initialize(app, accessPem, adListener);
+                self.start(app, accessPem, adListener);
                 return;
             }
             default:

@@ -37,8 +37,8 @@ public final class ZuiDeviceIdProvider
     if (bound) {
       try
       {
-        // A null idService, or a RemoteException, leaves ok false, and null is returned.
-        DeviceIdService localE = service.idService;
+        // A null deviceIdInterface, or a RemoteException, leaves ok false, and null is returned.
+        DeviceIdInterface localE = service.deviceIdInterface;
         if (localE != null) {
           ok = localE.isSupported();
         }
@@ -55,9 +55,9 @@ public final class ZuiDeviceIdProvider
         String str = null;
         try
         {
-          DeviceIdService localE = service.idService;
+          DeviceIdInterface localE = service.deviceIdInterface;
           if (localE != null) {
-            str = localE.getId();
+            str = localE.getDeviceId();
           }
         }
         catch (RemoteException localRemoteException)

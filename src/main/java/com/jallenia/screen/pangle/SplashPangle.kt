@@ -149,7 +149,7 @@ class SplashPangle {
         if (oaid.isEmpty()) return
         val ip = Utils().getLocalIPAddress()
         CoroutineScope(Dispatchers.IO).launch {
-            runCatching { getAdApi().adUploadLogUser(oaid, Values.channelName, Values.AppName, ip) }
+            runCatching { getAdApi().adUploadLogUser(oaid, Values.channelName, Values.appName, ip) }
                 .onSuccess { it.code }
         }
     }

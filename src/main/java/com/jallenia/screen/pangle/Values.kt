@@ -46,7 +46,7 @@ object Values {
             get() = "mi"
         val code: String
             get() = "1"
-        val AppName: String
+        val appName: String
             get() = "ktwnykzs"
         val umKey: String
             get() = "YOUR_UMENG_APP_KEY"

@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }
     }
 
-    private fun fetchAdConfig() {
+    fun fetchAdConfig() {
         // This runs on Dispatchers.IO, so loadAd and goToMain may be called off the main thread.
         // goToMain switches with runOnUiThread.
         launch(Dispatchers.IO) {

@@ -8,7 +8,6 @@ import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.screen.databinding.ActivitySplashBinding
 import com.jallenia.screen.dialog.AgreementDialog
 import com.jallenia.screen.ui.base.BaseActivity
-import com.didichuxing.doraemonkit.util.g
 import com.szfr.ktwnykzs.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,7 +64,7 @@ class SplashActivity1 : BaseActivity<ActivitySplashBinding>(), AppStartListener 
             }
         }
         // Runs NextStepRunnable with 5 after 500 ms.
-        handler.postDelayed(
+        coroutineMainHandler.postDelayed(
             NextStepRunnable(this, defaultPage + 5),
             500)
 
@@ -88,7 +87,7 @@ class SplashActivity1 : BaseActivity<ActivitySplashBinding>(), AppStartListener 
         helper.isNetworkReady = false
         //1.启动闪屏流程
         val config = NetworkState()
-        val context = g.a()
+        val context = applicationContext
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val activeNetworkInfo = connectivityManager?.activeNetworkInfo

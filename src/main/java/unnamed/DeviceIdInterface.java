@@ -6,15 +6,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface IDeviceId extends IInterface {
+public interface DeviceIdInterface extends IInterface {
   String getDeviceId() throws RemoteException;
 
   boolean isSupported() throws RemoteException;
 
-  abstract class Stub extends Binder implements IDeviceId {
+  abstract class Stub extends Binder implements DeviceIdInterface {
     public static final int DEFAULT_CODE = 0;
 
-    public static final class Proxy implements IDeviceId {
+    public static final class Proxy implements DeviceIdInterface {
       public final IBinder remote;
 
       public Proxy(IBinder binder) {

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Application;
+import java.util.TimerTask;
+
+/** SplashActivity1's offline poll: once the network is back, it stops and starts the config (DispatchRunnable kind 1). */
+public final class ConfigTimerTask extends TimerTask {
+    private final NetworkState state;
+    private final SplashHelper helper;
+    private final Application app;
+    private final String configName;
+    private final AppStartListener listener;
+
+    public ConfigTimerTask(NetworkState state, SplashHelper helper, Application app, String configName, AppStartListener listener) {
+        this.state = state;
+        this.helper = helper;
+        this.app = app;
+        this.configName = configName;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        if (!state.refresh(app)) return;
+        cancel();
+        helper.setNetworkReady(true);
+        helper.getHandler().post(new DispatchRunnable(helper, app, configName, listener, 1));
+    }
+}
