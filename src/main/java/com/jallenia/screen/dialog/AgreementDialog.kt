@@ -18,8 +18,8 @@ class AgreementDialog(private val cancelable: Boolean = true) : DialogFragment()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = cancelable
         val view = inflater.inflate(R.layout.dialog_agreement, container, false)
-        view.findViewById<View>(R.id.agree).setOnClickListener { onAgree?.invoke() }
-        view.findViewById<View>(R.id.disagree).setOnClickListener {
+        view.findViewById<View>(R.id.agree)?.setOnClickListener { onAgree?.invoke() }
+        view.findViewById<View>(R.id.disagree)?.setOnClickListener {
             dismiss()
             requireActivity().finish()
         }

@@ -51,7 +51,7 @@ class SplashActivity1 : BaseActivity<ActivitySplashBinding>(), AppStartListener 
         // Accepting starts the helper with this activity as listener, then stores "isAgreePolicy".
         agreementDialog!!.onAgree = {
             val helper = ConfigHolder.helper
-            helper?.start(this@SplashActivity1.application, ConfigHolder.configName, this@SplashActivity1)
+            helper?.start(this@SplashActivity1.application, ConfigHolder.certPath, this@SplashActivity1)
             MMKVUtil.save("isAgreePolicy", true)
         }
         agreementDialog?.show(supportFragmentManager, "agreement")
@@ -82,7 +82,7 @@ class SplashActivity1 : BaseActivity<ActivitySplashBinding>(), AppStartListener 
         ConfigHolder.isStarted = false
         val helper = SplashHelper()
         ConfigHolder.helper = helper
-        val configName = ConfigHolder.configName
+        val configName = ConfigHolder.certPath
         helper.isNetworkTimeout = false
         helper.isNetworkReady = false
         //1.启动闪屏流程
