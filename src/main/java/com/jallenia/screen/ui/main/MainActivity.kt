@@ -19,6 +19,7 @@ import com.jallenia.screen.databinding.ActivityMainBinding
 import com.jallenia.screen.dialog.AgreementDialog
 import com.jallenia.screen.event.HomeIndexEvent
 import com.jallenia.screen.event.MainPagerChangeEvent
+import com.jallenia.screen.net.getAdApi
 import com.jallenia.screen.pangle.DemoHelper
 import com.jallenia.screen.pangle.IncentivePangle
 import com.jallenia.screen.pangle.InsertPangle
@@ -269,7 +270,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
             } else {
                 agreementDialog = AgreementDialog(true)
                 // Acceptance is saved before dismissing, and only then does initSdk run.
-                agreementDialog?.onAgreed = {
+                agreementDialog?.onAgree = {
                     MMKVUtil.save("is_accept_agreement", true)
                     this.agreementDialog?.dismiss()
                     initSdk()
@@ -285,6 +286,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
         UMConfigure.init(this, Values.umKey, null, 1, "")
         val demoHelper = DemoHelper(DeviceIdCallback(this@MainActivity, 5), "msaoaidsec")
         demoHelper.getDeviceIds(this, true, false, false)
+    }
+
+    /** Reports this device (its OAID) to the backend's upload for the "mi" channel; a failure is dropped. */
+    suspend fun uploadXiaoMi(type: String, userAgent: String?) {
+        runCatching { getAdApi().uploadXiaoMi(Values.oaid, type, userAgent ?: "", Values.channelName, Values.appName) }
     }
 
     override fun onBackPressed() {
