@@ -4,6 +4,8 @@ package unnamed;
 public class CommonUtils {
 
     // --- dialogs and clicks ---
+    /** The splash screen's loading dialog while it waits for the network. */
+    public static LoadingDialog loadingDialog;
 
     public static void bindClick(android.view.View view, android.view.View.OnClickListener listener) {
         view.setOnClickListener(listener);
