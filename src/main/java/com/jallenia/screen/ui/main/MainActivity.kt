@@ -19,12 +19,14 @@ import com.jallenia.screen.databinding.ActivityMainBinding
 import com.jallenia.screen.dialog.AgreementDialog
 import com.jallenia.screen.event.HomeIndexEvent
 import com.jallenia.screen.event.MainPagerChangeEvent
+import com.jallenia.screen.net.getAdApi
 import com.jallenia.screen.pangle.DemoHelper
 import com.jallenia.screen.pangle.IncentivePangle
 import com.jallenia.screen.pangle.InsertPangle
 import com.jallenia.screen.pangle.Values
 import com.jallenia.screen.ui.adapter.FragmentAdapter
 import com.jallenia.screen.ui.base.BaseActivity
+import com.jallenia.screen.ui.fragment.InsertAdCallback
 import com.jallenia.screen.ui.fragment.MainFragment
 import com.jallenia.screen.ui.fragment.UserFragment
 import com.jallenia.startover_lib.taskchain.TaskType
@@ -42,7 +44,7 @@ import unnamed.ConfirmClickListener
 import unnamed.DeviceIdCallback
 import unnamed.LogUtils
 import unnamed.MainInterstitialCallback
-import unnamed.SceneStore
+import unnamed.SceneRepository as SceneStore
 import unnamed.TaskChain
 import unnamed.TaskListener
 import unnamed.VipDialog
@@ -176,7 +178,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
                             }
                         } else {
                             // 只有第一次进入"我的"，才会加载广告
-                            InsertPangle.INSTANCE.loadInterstitialFullAd(this@MainActivity, CommonUtils())
+                            InsertPangle.INSTANCE.loadInterstitialFullAd(this@MainActivity, InsertAdCallback())
                         }
                     }
 
@@ -269,7 +271,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
             } else {
                 agreementDialog = AgreementDialog(true)
                 // Acceptance is saved before dismissing, and only then does initSdk run.
-                agreementDialog?.onAgreed = {
+                agreementDialog?.onAgree = {
                     MMKVUtil.save("is_accept_agreement", true)
                     this.agreementDialog?.dismiss()
                     initSdk()
@@ -281,10 +283,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
         }
     }
 
+    fun onInterstitialFinished() = showAgreementDialog()
+
     private fun initSdk() {
         UMConfigure.init(this, Values.umKey, null, 1, "")
         val demoHelper = DemoHelper(DeviceIdCallback(this@MainActivity, 5), "msaoaidsec")
         demoHelper.getDeviceIds(this, true, false, false)
+    }
+
+    /** Reports this device (its OAID) to the backend's upload for the "mi" channel; a failure is dropped. */
+    suspend fun uploadXiaoMi(type: String, userAgent: String?) {
+        runCatching { getAdApi().uploadXiaoMi(Values.oaid, type, userAgent ?: "", Values.channelName, Values.appName) }
     }
 
     override fun onBackPressed() {
