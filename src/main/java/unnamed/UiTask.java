@@ -34,7 +34,7 @@ public final class UiTask implements Runnable {
         switch (action) {
             case 0:
                 // 0: progress bar callback.
-                ContentLoadingProgressBar.a((ContentLoadingProgressBar) target);
+                ((ContentLoadingProgressBar) target).hide();
                 break;
             case 1:
                 DelegateRewardVideo$showRewardAd$4.notifyCallback((RewardCallback) target);
