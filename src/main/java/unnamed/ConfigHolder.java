@@ -31,4 +31,14 @@ public final class ConfigHolder {
     }
 
     // --- splash ---
+
+    /** The splash helper running the start-up config (SplashActivity1). */
+    public static SplashHelper helper;
+    public static boolean isStarted;
+    /** The device id the start-up config read; empty until read. */
+    static volatile String deviceId = "";
+
+    public static String getId() {
+        return deviceId;
+    }
 }

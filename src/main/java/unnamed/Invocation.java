@@ -1,5 +1,6 @@
 package unnamed;
 
-/** A named call that a bridge runs. */
+/** A call of one web app method, answered under its message id. */
 public interface Invocation {
+    void invoke(int messageId, Object... args);
 }
