@@ -106,12 +106,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (Values.isAddPangle && retryCount < 2) {
             SplashPangle.INSTANCE.loadSplashAd(mDataBinding.splashAdContainer, this, object :
                 SplashPangle.Callback {
-                override fun onSuccess(result: String) {
+                override fun onSuccess(result: String?) {
                     retryCount++
                     loadAd()
                 }
 
-                override fun onFail(error: String) {
+                override fun onFail(error: String?) {
                     goToMain()
                 }
             })
