@@ -7,6 +7,9 @@ import android.util.Log
 import com.unity3d.scar.adapter.v1920.ScarAdapter as ScarAdapter1920
 import com.unity3d.scar.adapter.v1950.ScarAdapter as ScarAdapter1950
 import com.unity3d.scar.adapter.v2000.ScarAdapter as ScarAdapter2000
+import com.unity3d.ads.UnityAds
+import com.unity3d.services.banners.BannerView
+import com.unity3d.services.banners.UnityBannerSize
 import com.unity3d.services.core.api.`Resolve$a`
 import com.unity3d.services.core.configuration.Configuration
 import com.unity3d.services.core.configuration.Experiments
@@ -133,5 +136,47 @@ class UnityPiecesTest {
         assertNull(answer!!.second)
 
         assertThrows(ClassNotFoundException::class.java) { proxy.listenerClass }
+    }
+    @Test
+    fun anInvocationRunsOnTheBridgeExecutorWithItsCallback() {
+        val calls = mutableListOf<Any?>()
+        val executor = Executors.newSingleThreadExecutor()
+        val bridge = BridgeRequest(executor, { method, callback, args -> calls.addAll(listOf(method, callback, *args)) }, { "cb$it" })
+        object : AbstractInvocation(bridge, "show") {}.invoke(7, "p1")
+        executor.shutdown()
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS))
+        assertEquals(listOf("show", "cb7", "p1"), calls)
+    }
+
+    @Test
+    fun showErrorsAreMappedAndATimeoutReachesTheShowListener() {
+        assertEquals("NOT_READY", UnityErrorMapper.mapShowError(UnityAds.UnityAdsShowError.NOT_READY, 5L).tags.tags["reason"])
+        assertEquals("unknown", UnityErrorMapper.mapShowError(UnityAds.UnityAdsShowError.TIMEOUT, 5L).tags.tags["reason"])
+        assertEquals("native_load_time_failure", UnityErrorMapper.mapLoadError(UnityAds.UnityAdsLoadError.NO_FILL, 5L).name)
+        var failure: String? = null
+        val listener = object : UnityAdsShowListener {
+            override fun onUnityAdsReady(p: String) {}
+            override fun onUnityAdsShowClick(p: String) {}
+            override fun onUnityAdsShowComplete(p: String, s: UnityAds.UnityAdsShowCompletionState) {}
+            override fun onUnityAdsShowStart(p: String) {}
+            override fun onUnityAdsShowFailure(p: String, e: UnityAds.UnityAdsShowError, m: String) {
+                failure = "$p $e $m"
+            }
+        }
+        UnityShowTimeoutListener(UnityAdapter(listener), UnityShowRequest("p1")).onTimeout()
+        assertEquals("p1 TIMEOUT [UnityAds] Timeout while trying to show p1", failure)
+    }
+
+    @Test
+    fun aBannerGetsItsWebViewOnceAndThenNewSettings() {
+        val banner = BannerView(RuntimeEnvironment.getApplication(), "b1")
+        val settings = JSONObject().put("zoom", 1)
+        BannerViewUpdater(banner, UnityBannerSize(320, 50)).run()
+        val web = banner.e
+        BannerConfigProvider.getInstance().webSettings["b1"] = settings
+        BannerViewUpdater(banner, UnityBannerSize(320, 50)).run()
+        assertSame(web, banner.e)
+        assertEquals(1, banner.childCount)
+        assertSame(settings, web.webSettings)
     }
 }
