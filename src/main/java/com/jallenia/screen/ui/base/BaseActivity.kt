@@ -78,6 +78,8 @@ abstract class BaseActivity<DB: ViewDataBinding> : AppCompatActivity(), Coroutin
 
     abstract fun initDataObserver()
 
+    open fun showLoading() {}
+
     fun init() {
         initVar()
         initView()

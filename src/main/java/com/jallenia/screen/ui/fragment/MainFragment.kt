@@ -36,10 +36,14 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         mDataBinding.tvAdd.setOnClickListener {
             startActivity(Intent(requireContext(), AddRemoteControlActivity::class.java).putExtra("sceneId", sceneId))
         }
-        showScene(SceneRepository.scenes.firstOrNull()?.id ?: 0)
     }
 
     override fun initDataObserver() = Unit
+
+    /** By now the page is in the main screen's layout, which paints its background for the shown remote. */
+    override fun onFirstResume() {
+        showScene(SceneRepository.scenes.firstOrNull()?.id ?: 0)
+    }
 
     /** After a remote is paired (or a scene chosen), that scene shows with its newest remote. */
     @Subscribe(threadMode = ThreadMode.MAIN)
