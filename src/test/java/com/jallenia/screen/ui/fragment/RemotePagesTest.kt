@@ -3,13 +3,23 @@ package com.jallenia.screen.ui.fragment
 import android.app.Application
 import android.content.Context
 import android.hardware.IConsumerIrService
+import android.os.Looper
 import android.os.Vibrator
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.jallenia.ad.util.MMKVUtil
+import com.jallenia.screen.bean.RemoteControlBean
+import com.jallenia.screen.bean.RemoteControlType
+import com.jallenia.screen.bean.SceneBean
 import com.jallenia.screen.device.FakeConsumerIrService
+import com.jallenia.screen.event.ChooseSceneEvent
+import com.jallenia.screen.pangle.Values
+import com.jallenia.screen.ui.main.MainActivity
 import com.szfr.ktwnykzs.R
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,13 +35,16 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import unnamed.AirCodec
+import unnamed.AppBootstrap
 import unnamed.AppHolder
 import unnamed.CommandSender
 import unnamed.CommonUtils
+import unnamed.EventBus
 import unnamed.KeypadDialog
 import unnamed.LampPresets
 import unnamed.MoreKeyDialog
 import unnamed.OperateDialog
+import unnamed.SceneRepository
 import unnamed.durations
 import unnamed.patternForType17
 import unnamed.patternForType2
@@ -62,10 +75,25 @@ class RemotePagesTest {
     private fun sentBits(offset: Int, count: Int): Int =
         (offset until offset + count).fold(0) { v, k -> v shl 1 or if (emitter.patterns.last()[2 * k + 3] == 1660) 1 else 0 }
 
+    /** The main screen shows a paired TV's page; its keys send in that TV's code set. */
     @Test
-    fun tvKeysTransmitThePatternOfTheRemoteType() {
-        val page = host(TvFragment())
-        page.dataBinding.btnPower.performClick()
+    fun tvKeysFromTheMainScreenTransmitThePatternOfTheRemoteType() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        AppBootstrap.attach(app)
+        MMKVUtil.save("is_accept_agreement", true)
+        Values.isAddPangle = false
+        Values.isBlackPeople = false
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SceneRepository.remotes.clear()
+        SceneRepository.remotes.add(RemoteControlBean(1, "客厅电视", RemoteControlType.TV.typeId, 2, 3, 1)) // "2_1"
+        SceneRepository.remotes.add(RemoteControlBean(2, "卧室电视", RemoteControlType.TV.typeId, 2, 3, 2)) // "17_1"
+        EventBus.getDefault().post(ChooseSceneEvent(SceneBean().apply { id = 2 }))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun page() = activity.supportFragmentManager.fragments
+            .firstNotNullOf { it.childFragmentManager.findFragmentById(R.id.remoteContainer) } as TvFragment
+
+        page().dataBinding.btnPower.performClick()
         assertEquals(38000, emitter.frequencies.last())
         val power = emitter.patterns.last()
         assertArrayEquals(patternForType2("00110000"), power)
@@ -74,10 +102,11 @@ class RemotePagesTest {
         // command 00110000 after address and its inverse: bits 16..23
         assertEquals(listOf(520, 520, 1660, 1660, 520), (16..20).map { power[2 * it + 3] })
 
-        CommandSender.remoteType = "17_1"
-        page.dataBinding.btnPower.performClick()
+        activity.findViewById<LinearLayout>(R.id.remoteList).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        page().dataBinding.btnPower.performClick()
         assertArrayEquals(patternForType17("10000000"), emitter.patterns.last())
-        page.dataBinding.btnVolumeUp.performClick()
+        page().dataBinding.btnVolumeUp.performClick()
         assertArrayEquals(patternForType17("00000010"), emitter.patterns.last())
         assertTrue(!emitter.patterns.last().contentEquals(patternForType2("00000010")))
         assertEquals(3, emitter.patterns.size)
