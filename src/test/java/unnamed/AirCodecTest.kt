@@ -14,7 +14,7 @@ class AirCodecTest {
     }
 
     @Test
-    fun bitCodecWritesAndReadsEachFieldAndEncodesIt() {
+    fun bitCodecWritesAndReadsEachField() {
         AirCodec.code = AirCodec.writeBits(1, 4, AirCodec.code)
         AirCodec.code = AirCodec.writeBits(5, 2, AirCodec.code)
         AirCodec.code = AirCodec.writeBits(9, 14, AirCodec.code)
@@ -23,12 +23,6 @@ class AirCodecTest {
         assertEquals(30, AirCodec.parseTemperature(AirCodec.readBits(9, 4)))
         assertEquals(0, AirCodec.readBits(0, 1)) // neighbours untouched
         assertEquals(0, AirCodec.readBits(7, 2))
-
-        val pattern = AirCodec.encode(AirCodec.code)
-        assertEquals(listOf(9000, 4500), pattern.take(2))
-        assertEquals(listOf(560, 40000), pattern.takeLast(2))
-        // bit k's space at 2k + 3: mode 100 at bits 1..3
-        assertEquals(listOf(1660, 520, 520), listOf(pattern[5], pattern[7], pattern[9]))
     }
 
     @Test

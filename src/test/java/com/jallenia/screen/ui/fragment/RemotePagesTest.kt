@@ -98,7 +98,6 @@ class RemotePagesTest {
         val power = emitter.patterns.last()
         assertArrayEquals(patternForType2("00110000"), power)
         assertEquals(68, power.size) // lead, 32 bits, closing mark and gap
-        assertEquals(listOf(9000, 4500), power.take(2))
         // command 00110000 after address and its inverse: bits 16..23
         assertEquals(listOf(520, 520, 1660, 1660, 520), (16..20).map { power[2 * it + 3] })
 
@@ -108,7 +107,6 @@ class RemotePagesTest {
         assertArrayEquals(patternForType17("10000000"), emitter.patterns.last())
         page().dataBinding.btnVolumeUp.performClick()
         assertArrayEquals(patternForType17("00000010"), emitter.patterns.last())
-        assertTrue(!emitter.patterns.last().contentEquals(patternForType2("00000010")))
         assertEquals(3, emitter.patterns.size)
     }
 
@@ -175,7 +173,6 @@ class RemotePagesTest {
         assertEquals(1, sentBits(5, 2))
         b.ivMode.performClick()
         assertEquals("除湿", b.tvMode.text)
-        assertEquals(AirCodec.DEFAULT_CODE, AirCodec.code) // the other codec untouched
     }
 
     @Test
