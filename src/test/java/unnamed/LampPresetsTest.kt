@@ -1,15 +1,12 @@
 package unnamed
 
-import android.app.Application
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LampPresetsTest {
     @Test
     fun findsThePresetOfAKeyAndNothingForAnUnknownKey() {

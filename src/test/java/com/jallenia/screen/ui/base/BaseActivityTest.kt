@@ -1,6 +1,5 @@
 package com.jallenia.screen.ui.base
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.EventBus
 
 class ProbeActivity : BaseActivity<ActivityAddRemoteControlBinding>() {
@@ -37,7 +35,6 @@ class ProbeActivity : BaseActivity<ActivityAddRemoteControlBinding>() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BaseActivityTest {
 
     @Test
