@@ -3,12 +3,14 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.IntentFilter
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import com.kwad.sdk.api.loader.DynamicInstallReceiver
 import com.sun.net.httpserver.HttpServer
 import okhttp3.Protocol
 import okhttp3.Request
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.io.StringReader
@@ -166,6 +169,9 @@ class UtilityPiecesTest {
         DisplayMetricsFixer().run()
         DisplayMetricsFixer().run()
         assertEquals(Resources.getSystem().displayMetrics.xdpi, activity.application.resources.displayMetrics.xdpi)
+        val receiver = DynamicInstallReceiver()
+        CompatUtils.registerReceiverCompat(activity, receiver, IntentFilter("install"))
+        assertTrue(shadowOf(activity.application).registeredReceivers.any { it.broadcastReceiver === receiver })
         FinishActivityTask(activity).run()
         assertTrue(activity.isFinishing)
     }
