@@ -1,5 +1,5 @@
-// Stands in for the Kuaishou ad SDK's receiver of its dynamic plug-in installs (an ad network's
-// code, not rebuilt here): a plain receiver that takes the broadcasts and does nothing with them.
+// Stand-in for the Kuaishou ad network's install receiver (com.kwad.sdk.api.loader.DynamicInstallReceiver):
+// the network's plug-in updates are not rebuilt, so it takes broadcasts and does nothing with them.
 package com.kwad.sdk.api.loader;
 
 import android.content.BroadcastReceiver;
