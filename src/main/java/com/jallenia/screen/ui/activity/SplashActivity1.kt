@@ -8,7 +8,6 @@ import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.screen.databinding.ActivitySplashBinding
 import com.jallenia.screen.dialog.AgreementDialog
 import com.jallenia.screen.ui.base.BaseActivity
-import com.didichuxing.doraemonkit.util.g
 import com.szfr.ktwnykzs.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,7 +51,7 @@ class SplashActivity1 : BaseActivity<ActivitySplashBinding>(), AppStartListener 
         // Accepting starts the helper with this activity as listener, then stores "isAgreePolicy".
         agreementDialog!!.onAgree = {
             val helper = ConfigHolder.helper
-            helper?.start(this@SplashActivity1.application, ConfigHolder.configName, this@SplashActivity1)
+            helper?.start(this@SplashActivity1.application, ConfigHolder.certPath, this@SplashActivity1)
             MMKVUtil.save("isAgreePolicy", true)
         }
         agreementDialog?.show(supportFragmentManager, "agreement")
@@ -65,7 +64,7 @@ class SplashActivity1 : BaseActivity<ActivitySplashBinding>(), AppStartListener 
             }
         }
         // Runs NextStepRunnable with 5 after 500 ms.
-        handler.postDelayed(
+        coroutineMainHandler.postDelayed(
             NextStepRunnable(this, defaultPage + 5),
             500)
 
@@ -83,12 +82,12 @@ class SplashActivity1 : BaseActivity<ActivitySplashBinding>(), AppStartListener 
         ConfigHolder.isStarted = false
         val helper = SplashHelper()
         ConfigHolder.helper = helper
-        val configName = ConfigHolder.configName
+        val configName = ConfigHolder.certPath
         helper.isNetworkTimeout = false
         helper.isNetworkReady = false
         //1.启动闪屏流程
         val config = NetworkState()
-        val context = g.a()
+        val context = applicationContext
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val activeNetworkInfo = connectivityManager?.activeNetworkInfo
