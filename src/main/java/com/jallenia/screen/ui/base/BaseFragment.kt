@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import unnamed.EventBus
-import unnamed.AppBootstrap
+import unnamed.UiTask
 
 abstract class BaseFragment<DB: ViewDataBinding> : Fragment(), CoroutineScope {
 
@@ -49,9 +49,9 @@ abstract class BaseFragment<DB: ViewDataBinding> : Fragment(), CoroutineScope {
         }
         // The toast is posted only while the host activity is not finishing.
         if (!requireActivity().isFinishing) {
-            requireActivity().runOnUiThread {
-                AppBootstrap.toast(text)
-            }
+            requireActivity().runOnUiThread(
+                UiTask(text, 3)
+            )
         }
     }
 
