@@ -45,6 +45,8 @@ public class AppStart {
     public void start() throws Exception {
         ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new FakeConsumerIrService());
         com.jallenia.screen.net.BackendServer.start();
+        // Robolectric installs no manifest providers: start androidx.startup's as Android does (runs AppInitializer).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.szfr.ktwnykzs.androidx-startup");
         String name = System.getProperty("app.start.activity", "");
         Intent intent;
         if (name.isEmpty()) {

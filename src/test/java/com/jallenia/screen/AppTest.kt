@@ -63,7 +63,7 @@ class AppTest {
 
     @Test
     fun channelComesFromTheSigningBlockThenTheZipCommentElse001() {
-        assertEquals(AppConstants.version, app.getVersion())
+        assertEquals("1.0.0", app.getVersion())
         assertEquals("huawei-1", restart(apk(comment = "zip-7", channel = "huawei-1")).getChannel())
         assertEquals("zip-7", restart(apk(comment = "zip-7", channel = "")).getChannel())
         assertEquals("zip-7", restart(apk(comment = "zip-7", id = 7, channel = "other")).getChannel())
