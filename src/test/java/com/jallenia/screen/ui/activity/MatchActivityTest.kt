@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.screen.bean.RemoteControlBean
 import com.jallenia.screen.bean.RemoteControlType
 import com.jallenia.screen.device.FakeConsumerIrService
@@ -100,7 +101,24 @@ class MatchActivityTest {
     }
 
     @Test
-    fun noMovesToTheNextLevelUpToTheLast() {
+    fun noMovesEachTypeToLevelTwoWhoseKeyAsksAgain() {
+        val levelTwoKeys = mapOf(RemoteControlType.AIR to R.id.tvWindSpeed, RemoteControlType.TV to R.id.tvOrAv,
+            RemoteControlType.FAN to R.id.tvFanSpeed, RemoteControlType.LAMP to R.id.rvKeypad)
+        for ((type, key) in levelTwoKeys) {
+            val activity = launch(type)
+            tap(activity, R.id.rlOnOff)
+            answer(R.id.tvCancel)
+            assertEquals("格力${type.typeName}(2/3)", title(activity))
+            val view = activity.findViewById<View>(key)
+            (if (view is RecyclerView) view.getChildAt(4) else view).performClick() // the lamp's key 5
+            idle()
+            answer(R.id.tvConfirm)
+            assertEquals(2, SceneRepository.remotes[0].key)
+        }
+    }
+
+    @Test
+    fun theTvPageGoesUpToItsThirdLevel() {
         val activity = launch(RemoteControlType.TV)
         tap(activity, R.id.rlOnOff)
         answer(R.id.tvCancel)
