@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.CommandSender
 import unnamed.EventBus
 import unnamed.SceneRepository
+import unnamed.UiTask
 
 /**
  * The home page: the remotes of the current scene, the shown one's remote page below them, and a
@@ -58,7 +59,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         for (scene in SceneRepository.scenes) {
             val item = item(scene.name, scene.id == id) {
                 showScene(scene.id)
-                mDataBinding.drawerLayout.closeDrawers()
+                requireActivity().runOnUiThread(UiTask(this, 4))
             }
             mDataBinding.sceneList.addView(item, ViewGroup.LayoutParams.MATCH_PARENT, ITEM_HEIGHT)
         }

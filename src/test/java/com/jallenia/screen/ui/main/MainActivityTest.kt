@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.jallenia.ad.util.MMKVUtil
@@ -103,8 +105,13 @@ class MainActivityTest {
         assertTrue(remotePage(activity) is TvFragment)
         assertEquals(RemoteControlType.TV.codeSet(3), CommandSender.remoteType)
 
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
+        drawer.openDrawer(GravityCompat.START, false)
         activity.findViewById<LinearLayout>(R.id.sceneList).getChildAt(3).performClick()
+        idle(1)
+        drawer.computeScroll()
         idle()
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertEquals("办公室", activity.findViewById<TextView>(R.id.tvScene).text)
         assertEquals(null, remotePage(activity))
 
