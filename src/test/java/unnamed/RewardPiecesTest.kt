@@ -21,11 +21,12 @@ class RewardPiecesTest {
     }
 
     @Test
-    fun dialogButtonClosesWithoutReward() {
+    fun dialogButtonClosesWithoutRewardAndFinishedVideoRewards() {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val dialog = Dialog(activity).apply { show() }
         ClickHandler(2, dialog, callback).onClick(View(activity))
         assertFalse(dialog.isShowing)
-        assertEquals(listOf("close"), heard)
+        UiTask(callback, 1).run()
+        assertEquals(listOf("close", "success"), heard)
     }
 }
