@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import android.util.Log
+import com.android.billingclient.api.BillingResult
 import com.unity3d.scar.adapter.v1920.ScarAdapter as ScarAdapter1920
 import com.unity3d.scar.adapter.v1950.ScarAdapter as ScarAdapter1950
 import com.unity3d.scar.adapter.v2000.ScarAdapter as ScarAdapter2000
@@ -23,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,25 +118,22 @@ class UnityPiecesTest {
         })
     }
 
-    fun interface PurchasesResponse {
-        fun onQueryPurchasesResponse(result: Any, purchases: List<Any>?)
-    }
-
     @Test
-    fun purchasesAreWrappedForTheListenerAndTheMissingLibraryIsNotFound() {
+    fun purchasesAreWrappedForTheListenerAndResponseCodesMapped() {
         var answer: Pair<BillingResultWrapper, List<PurchaseWrapper>?>? = null
         val proxy = PurchasesListenerProxy { result, purchases -> answer = result to purchases }
-        val method = PurchasesResponse::class.java.methods.single { it.name == "onQueryPurchasesResponse" }
-        val result = Any()
+        val method = proxy.listenerClass.methods.single { it.name == "onQueryPurchasesResponse" }
+        val result = BillingResult(7)
         val purchase = Any()
         proxy.invoke(null, method, arrayOf(result, listOf(purchase)))
         assertSame(result, answer!!.first.billingResult)
         assertSame(purchase, answer!!.second!!.single().wrapped)
-        proxy.invoke(null, method, arrayOf(result, null))
+        assertEquals(BillingResponse.ITEM_ALREADY_OWNED, answer!!.first.toResponseCode())
+        proxy.invoke(null, method, arrayOf(BillingResult(42), null))
         assertNull(answer!!.second)
-
-        assertThrows(ClassNotFoundException::class.java) { proxy.listenerClass }
+        assertNull(answer!!.first.toResponseCode())
     }
+
     @Test
     fun anInvocationRunsOnTheBridgeExecutorWithItsCallback() {
         val calls = mutableListOf<Any?>()
