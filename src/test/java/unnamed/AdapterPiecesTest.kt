@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdapterPiecesTest {
     private val context = RuntimeEnvironment.getApplication()
 

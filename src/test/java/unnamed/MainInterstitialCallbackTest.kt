@@ -1,13 +1,11 @@
 package unnamed
 
-import android.app.Application
 import android.os.Looper
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.screen.dialog.AgreementDialog
 import com.jallenia.screen.pangle.InitPangle
 import com.jallenia.screen.pangle.Values
 import com.jallenia.screen.ui.main.MainActivity
-import com.tencent.mmkv.MMKV
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,19 +16,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The home page's first visit with ads on: two interstitials, then the agreement dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MainInterstitialCallbackTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        AppBootstrap.attach(app)
         MMKVUtil.save("is_accept_agreement", false)
         MMKVUtil.save("IS_SHOW_VIP", false)
         MMKVUtil.save("is_black_people", false)

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Looper
@@ -18,12 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MediaPiecesTest {
     @Test
     fun extractorsAndPlayersArePickedByType() {

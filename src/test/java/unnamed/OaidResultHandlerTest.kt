@@ -2,23 +2,19 @@ package unnamed
 
 import android.app.Application
 import com.jallenia.ad.util.MMKVUtil
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OaidResultHandlerTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test
     fun storesTheIdAndHandsItsParamsToABackgroundJob() {
-        MMKV.initialize(app)
         val manager = StartupManager()
         MMKVUtil.save("blackType", "2")
         OaidResultHandler(0, "b1", manager, app).onOaidResult("id-1")

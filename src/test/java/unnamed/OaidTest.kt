@@ -16,11 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import com.tencent.mmkv.MMKV
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OaidTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val oaid by lazy { IdProviderImpl().getOAID(app) }
@@ -28,7 +25,6 @@ class OaidTest {
     @Before
     fun agreedWithAdsOff() {
         BackendServer.start()
-        MMKV.initialize(app)
         Values.isAddPangle = false
         MMKVUtil.save("is_accept_agreement", true)
     }

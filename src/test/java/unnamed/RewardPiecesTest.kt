@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.app.Dialog
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -9,10 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RewardPiecesTest {
     private val heard = mutableListOf<String>()
     private val callback = object : RewardCallback {

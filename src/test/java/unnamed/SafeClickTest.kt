@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.os.SystemClock
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -8,13 +7,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SafeClickTest {
     @Test
     fun aRepeatTapWithinTheIntervalIsIgnored() {

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import android.util.Log
@@ -30,11 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UnityPiecesTest {
     private fun params(mode: Int, consent: Boolean, updatePii: Boolean): Map<String, Any?> {
         val store = KeyValueStorage(JSONObject("""{"privacy": {"mode": {"value": $mode}, "consent": {"value": $consent}},

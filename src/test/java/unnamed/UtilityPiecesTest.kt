@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.app.Application
 import android.app.Dialog
 import android.content.IntentFilter
 import android.content.res.Resources
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.io.StringReader
 import java.net.InetSocketAddress
@@ -35,7 +33,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UtilityPiecesTest {
     @Test
     fun rc4RoundTripsAndCachedValuesExpire() {

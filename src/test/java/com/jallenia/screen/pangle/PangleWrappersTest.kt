@@ -1,13 +1,11 @@
 package com.jallenia.screen.pangle
 
 import android.app.Activity
-import android.app.Application
 import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.screen.net.BACKEND_URL_PROPERTY
 import com.sun.net.httpserver.HttpServer
-import com.tencent.mmkv.MMKV
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
@@ -22,12 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PangleWrappersTest {
     private val app = RuntimeEnvironment.getApplication()
     private val heard = mutableListOf<String>()
@@ -47,7 +43,6 @@ class PangleWrappersTest {
 
     @Before
     fun startSdk() {
-        MMKV.initialize(app)
         MMKVUtil.save("is_black_people", false)
         MMKVUtil.save("is_oaid_data", "")
         Values.isBlackPeople = false

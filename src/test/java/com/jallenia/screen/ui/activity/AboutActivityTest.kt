@@ -1,7 +1,6 @@
 package com.jallenia.screen.ui.activity
 
 import android.Manifest
-import android.app.Application
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppBootstrap
@@ -27,7 +25,6 @@ import unnamed.PermissionRequestBuilder
 
 /** The about screen's support entry and the storage-permission chain it runs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AboutActivityTest {
     private val storage = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 

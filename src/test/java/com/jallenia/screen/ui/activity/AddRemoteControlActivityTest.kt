@@ -1,6 +1,5 @@
 package com.jallenia.screen.ui.activity
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -12,7 +11,6 @@ import com.jallenia.screen.pangle.InitPangle
 import com.jallenia.screen.pangle.Values
 import com.jallenia.screen.ui.fragment.ChooseBrandFragment
 import com.szfr.ktwnykzs.R
-import com.tencent.mmkv.MMKV
 import java.time.Duration
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -26,15 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import unnamed.AppBootstrap
 import unnamed.EventBus
 import unnamed.SceneRepository
 
 /** Adding a remote: type grid (behind a reward ad), brand list, scene choice. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AddRemoteControlActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val events = ArrayList<ChooseSceneEvent>()
@@ -46,8 +41,6 @@ class AddRemoteControlActivityTest {
 
     @Before
     fun start() {
-        AppBootstrap.attach(app)
-        MMKV.initialize(app)
         MMKVUtil.save("is_black_people", false)
         Values.isBlackPeople = false
         Values.isAddPangle = false

@@ -1,6 +1,5 @@
 package com.jallenia.screen.ui.activity
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -16,13 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppBootstrap
 
 /** The feedback screen sends a text and contact to the backend and refuses an empty text. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FeedbackActivityTest {
     @Before
     fun start() {

@@ -1,6 +1,5 @@
 package com.jallenia.screen.ui.activity
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.hardware.IConsumerIrService
@@ -14,7 +13,6 @@ import com.jallenia.screen.bean.RemoteControlType
 import com.jallenia.screen.device.FakeConsumerIrService
 import com.jallenia.screen.event.ChooseSceneEvent
 import com.szfr.ktwnykzs.R
-import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,18 +24,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
-import unnamed.AppBootstrap
-import unnamed.AppHolder
 import unnamed.EventBus
 import unnamed.SceneRepository
 
 /** Pairing: each type's page sends a test code and asks; yes saves, no moves a level on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MatchActivityTest {
     private val events = ArrayList<ChooseSceneEvent>()
     private val ir = FakeConsumerIrService()
@@ -49,10 +43,6 @@ class MatchActivityTest {
 
     @Before
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        AppBootstrap.attach(app)
-        AppHolder.application = app
-        MMKV.initialize(app)
         ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, ir)
         SceneRepository.remotes.clear()
         EventBus.getDefault().register(this)

@@ -1,6 +1,5 @@
 package com.jallenia.screen.ui.activity
 
-import android.app.Application
 import android.net.ConnectivityManager
 import android.widget.TextView
 import com.jallenia.ad.util.MMKVUtil
@@ -19,13 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.tencent.mmkv.MMKV
 import unnamed.LoadingDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SplashActivityTest {
     private val main = "com.jallenia.screen.ui.main.MainActivity"
 

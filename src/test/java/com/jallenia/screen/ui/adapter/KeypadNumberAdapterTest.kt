@@ -1,6 +1,5 @@
 package com.jallenia.screen.ui.adapter
 
-import android.app.Application
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -8,12 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class KeypadNumberAdapterTest {
     @Test
     fun aTapOnAKeyReportsItsNumber() {

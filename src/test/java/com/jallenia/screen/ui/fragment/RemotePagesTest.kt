@@ -1,6 +1,5 @@
 package com.jallenia.screen.ui.fragment
 
-import android.app.Application
 import android.content.Context
 import android.hardware.IConsumerIrService
 import android.os.Looper
@@ -19,7 +18,6 @@ import com.jallenia.screen.event.ChooseSceneEvent
 import com.jallenia.screen.pangle.Values
 import com.jallenia.screen.ui.main.MainActivity
 import com.szfr.ktwnykzs.R
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,12 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import unnamed.AirCodec
-import unnamed.AppBootstrap
 import unnamed.AppHolder
 import unnamed.CommandSender
 import unnamed.CommonUtils
@@ -50,7 +46,6 @@ import unnamed.patternForType17
 import unnamed.patternForType2
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RemotePagesTest {
 
     private val emitter = FakeConsumerIrService()
@@ -78,9 +73,6 @@ class RemotePagesTest {
     /** The main screen shows a paired TV's page; its keys send in that TV's code set. */
     @Test
     fun tvKeysFromTheMainScreenTransmitThePatternOfTheRemoteType() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        AppBootstrap.attach(app)
         MMKVUtil.save("is_accept_agreement", true)
         Values.isAddPangle = false
         Values.isBlackPeople = false

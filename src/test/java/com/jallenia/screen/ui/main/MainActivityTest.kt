@@ -1,6 +1,5 @@
 package com.jallenia.screen.ui.main
 
-import android.app.Application
 import android.graphics.drawable.LayerDrawable
 import android.os.Looper
 import android.view.View
@@ -25,7 +24,6 @@ import com.jallenia.screen.ui.activity.HelpActivity
 import com.jallenia.screen.ui.fragment.AirFragment
 import com.jallenia.screen.ui.fragment.TvFragment
 import com.szfr.ktwnykzs.R
-import com.tencent.mmkv.MMKV
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,10 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.AppBootstrap
 import unnamed.CommandSender
 import unnamed.EventBus
 import unnamed.SceneRepository
@@ -49,14 +45,11 @@ import unnamed.VipDialog
 
 /** The main screen: scenes and remotes from storage, its two pages, the VIP chain, exit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        AppBootstrap.attach(app)
         MMKVUtil.save("is_accept_agreement", true)
         Values.isAddPangle = false
         Values.isBlackPeople = false
