@@ -91,6 +91,7 @@ public class AppStart {
     }
 
     private static String idName(View view) {
+        if ((view.getId() >>> 24) == 0) return "#" + view.getId(); // generated at run time, not a resource
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
