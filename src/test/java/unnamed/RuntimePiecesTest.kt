@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.internal.`a$b`
 import kotlinx.coroutines.sync.Mutex
@@ -36,6 +40,9 @@ class RuntimePiecesTest {
             override fun transform(from: Int) = from * 2
         }
         assertTrue(IteratorHelpers.containsElement(doubled, 4))
+        val drained = mutableListOf(1, 2)
+        IteratorHelpers.drain(drained.iterator())
+        assertTrue(drained.isEmpty())
         assertThrows(IllegalStateException::class.java) { IteratorHelpers.EmptyIterator.INSTANCE.remove() }
     }
 
@@ -72,6 +79,19 @@ class RuntimePiecesTest {
         val mutex = Mutex(locked = true)
         MutexUnlockHandler(mutex).invoke(null)
         assertFalse(mutex.isLocked)
+    }
+
+    @Test
+    fun aSuspendLambdaHandsItsResultOrFailureToItsCompletion() {
+        val completed = mutableListOf<Any?>()
+        val completion = Continuation<Any?>(EmptyCoroutineContext) { completed += it.getOrNull() ?: it.exceptionOrNull() }
+        fun lambda() = object : SuspendLambda(1, completion) {
+            override fun invokeSuspend(result: kotlin.Result<Any?>) = result.getOrThrow() as Int * 3
+        }
+        val failure = IllegalStateException()
+        lambda().resume(2)
+        lambda().resumeWithException(failure)
+        assertEquals(listOf(6, failure), completed)
     }
 
     @Test

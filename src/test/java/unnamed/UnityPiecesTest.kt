@@ -9,11 +9,13 @@ import com.unity3d.scar.adapter.v1950.ScarAdapter as ScarAdapter1950
 import com.unity3d.scar.adapter.v2000.ScarAdapter as ScarAdapter2000
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.banners.BannerView
+import com.unity3d.services.banners.UnityBanners
 import com.unity3d.services.banners.UnityBannerSize
 import com.unity3d.services.core.api.`Resolve$a`
 import com.unity3d.services.core.configuration.Configuration
 import com.unity3d.services.core.configuration.Experiments
 import com.unity3d.services.core.configuration.InitRequestType
+import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -172,5 +174,32 @@ class UnityPiecesTest {
         assertSame(web, banner.e)
         assertEquals(1, banner.childCount)
         assertSame(settings, web.webSettings)
+    }
+
+    @Test
+    fun aBannerErrorReachesTheBannerListenerAndLoadCallsTheDelegate() {
+        var error: String? = null
+        UnityBanners.setBannerListener { error = it }
+        BannerErrorRunnable("no fill").run()
+        assertEquals("no fill", error)
+        UnityBanners.setBannerListener(null)
+        BannerErrorRunnable("none").run()
+
+        val (store, operation) = OperationStore() to LoadOperation("p1", null)
+        val calls = mutableListOf<Any?>()
+        val module = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoadModule::class.java)) { _, method, args ->
+            calls += method.name
+            calls.addAll(args.orEmpty())
+            mapOf("get" to operation, "getOperationStore" to store)[method.name]
+        } as LoadModule
+        val listener = DelegatingUnityListener(module)
+        assertSame(store, listener.operationStore)
+        assertSame(operation, listener.get("p1"))
+        listener.load(null, null)
+        listener.onUnityAdsAdLoaded("p2")
+        listener.onUnityAdsFailedToLoad("p3", UnityAds.UnityAdsLoadError.NO_FILL, "m")
+        listener.removeOperation("p4")
+        assertEquals(listOf("getOperationStore", "get", "p1", "load", null, null, "onUnityAdsAdLoaded", "p2",
+            "onUnityAdsFailedToLoad", "p3", UnityAds.UnityAdsLoadError.NO_FILL, "m", "removeOperation", "p4"), calls)
     }
 }
