@@ -19,7 +19,7 @@ public final class PollNetworkTask extends TimerTask {
         cancel();
         activity.runOnUiThread(() -> {
             if (CommonUtils.loadingDialog != null) CommonUtils.loadingDialog.dismiss();
-            activity.fetchAdConfig();
         });
+        activity.runOnUiThread(new UiTask(activity, 2));
     }
 }

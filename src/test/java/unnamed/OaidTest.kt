@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.widget.FrameLayout
 import com.android.id.impl.IdProviderImpl
+import com.jallenia.ad.SQAdManager
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.screen.net.BackendServer
 import com.jallenia.screen.pangle.SplashPangle
@@ -40,6 +41,8 @@ class OaidTest {
         assertEquals(oaid, Values.oaid)
         assertEquals(oaid, MMKVUtil.get("is_oaid_data", ""))
         assertEquals(false, MMKVUtil.get("is_black_people", true))
+        assertEquals(oaid, MMKVUtil.get("appOaid", ""))
+        assertEquals(oaid, SQAdManager.oaid)
     }
 
     @Test

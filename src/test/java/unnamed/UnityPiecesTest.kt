@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.util.Base64
 import android.util.Log
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.unity3d.scar.adapter.v1920.ScarAdapter as ScarAdapter1920
 import com.unity3d.scar.adapter.v1950.ScarAdapter as ScarAdapter1950
@@ -129,6 +130,16 @@ class UnityPiecesTest {
         proxy.invoke(null, method, arrayOf(BillingResult(42), null))
         assertNull(answer!!.second)
         assertNull(answer!!.first.toResponseCode())
+    }
+
+    @Test
+    fun theBillingClientProxyFindsTheClientAndBuildsItWithAContext() {
+        val proxy = object : BillingClientProxy(HashMap(BillingClientProxy.methodSignatures), null) {
+            override fun onClassLoaded(name: String, listener: PurchasesListenerProxy) {}
+        }
+        assertSame(BillingClient::class.java, proxy.clientClass)
+        assertTrue(proxy.invokeMethod(null, "newBuilder", RuntimeEnvironment.getApplication()) is BillingClient.Builder)
+        assertEquals(false, proxy.invokeMethod(BillingClient(), "isReady"))
     }
 
     @Test

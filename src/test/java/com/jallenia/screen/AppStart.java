@@ -39,6 +39,8 @@ public class AppStart {
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("app.start.activity", args[0]);
         if (!new JUnitCore().run(AppStart.class).wasSuccessful()) throw new IllegalStateException("the app did not start");
+        // Robolectric's main thread and the backend's dispatcher are not daemons: end the run here.
+        System.exit(0);
     }
 
     @Test

@@ -19,6 +19,7 @@ public class FragmentMainBinding extends LayoutBinding {
     public final LinearLayout remoteList;
     public final TextView tvEmpty;
     public final FrameLayout remoteContainer;
+    public final TextView tvScenes;
     public final LinearLayout sceneList;
 
     public FragmentMainBinding(DataBindingComponent component, View root) {
@@ -31,6 +32,7 @@ public class FragmentMainBinding extends LayoutBinding {
         remoteList = root.findViewById(R.id.remoteList);
         tvEmpty = root.findViewById(R.id.tvEmpty);
         remoteContainer = root.findViewById(R.id.remoteContainer);
+        tvScenes = root.findViewById(R.id.tvScenes);
         sceneList = root.findViewById(R.id.sceneList);
     }
 }

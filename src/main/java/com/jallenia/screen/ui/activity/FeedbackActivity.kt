@@ -2,6 +2,7 @@ package com.jallenia.screen.ui.activity
 
 import com.jallenia.screen.databinding.ActivityFeedbackBinding
 import com.jallenia.screen.net.getAdApi
+import com.jallenia.screen.pangle.Values
 import com.jallenia.screen.ui.base.BaseActivity
 import com.szfr.ktwnykzs.R
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         mDataBinding.tvSubmit.isEnabled = false
         launch {
             val sent = try {
-                getAdApi().feedback(content, contact, packageName).code == 200
+                getAdApi().feedback(content, contact, Values.appName).code == 200
             } catch (e: Exception) {
                 false
             }

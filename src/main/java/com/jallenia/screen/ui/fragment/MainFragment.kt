@@ -12,6 +12,7 @@ import com.jallenia.screen.databinding.FragmentMainBinding
 import com.jallenia.screen.event.ChooseSceneEvent
 import com.jallenia.screen.event.MainPagerChangeEvent
 import com.jallenia.screen.ui.activity.AddRemoteControlActivity
+import com.jallenia.screen.ui.activity.ChooseSceneActivity
 import com.jallenia.screen.ui.base.BaseFragment
 import com.szfr.ktwnykzs.R
 import org.greenrobot.eventbus.Subscribe
@@ -37,6 +38,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         mDataBinding.tvAdd.setOnClickListener {
             startActivity(Intent(requireContext(), AddRemoteControlActivity::class.java).putExtra("sceneId", sceneId))
         }
+        mDataBinding.tvScenes.setOnClickListener { startActivity(Intent(requireContext(), ChooseSceneActivity::class.java)) }
     }
 
     override fun initDataObserver() = Unit

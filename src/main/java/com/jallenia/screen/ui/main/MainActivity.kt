@@ -45,6 +45,7 @@ import unnamed.DeviceIdCallback
 import unnamed.LogUtils
 import unnamed.MainInterstitialCallback
 import unnamed.SceneRepository as SceneStore
+import unnamed.StartupManager
 import unnamed.TaskChain
 import unnamed.TaskListener
 import unnamed.VipDialog
@@ -289,6 +290,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
         UMConfigure.init(this, Values.umKey, null, 1, "")
         val demoHelper = DemoHelper(DeviceIdCallback(this@MainActivity, 5), "msaoaidsec")
         demoHelper.getDeviceIds(this, true, false, false)
+        StartupManager().readOaid(application, Values.appName)
     }
 
     /** Reports this device (its OAID) to the backend's upload for the "mi" channel; a failure is dropped. */

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.jallenia.screen.net.BackendServer
+import com.jallenia.screen.pangle.Values
 import com.szfr.ktwnykzs.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +50,7 @@ class FeedbackActivityTest {
         assertEquals("/ad/feedback", sent["path"])
         assertEquals("空调遥控没反应", sent["content"])
         assertEquals("qq 12345", sent["contact"])
+        assertEquals(Values.appName, sent["appName"])
     }
 
     @Test

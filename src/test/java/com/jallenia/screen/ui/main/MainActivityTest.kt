@@ -19,10 +19,12 @@ import com.jallenia.screen.pangle.InitPangle
 import com.jallenia.screen.pangle.Values
 import com.jallenia.screen.ui.activity.AboutActivity
 import com.jallenia.screen.ui.activity.AddRemoteControlActivity
+import com.jallenia.screen.ui.activity.ChooseSceneActivity
 import com.jallenia.screen.ui.activity.FeedbackActivity
 import com.jallenia.screen.ui.activity.HelpActivity
 import com.jallenia.screen.ui.fragment.AirFragment
 import com.jallenia.screen.ui.fragment.TvFragment
+import com.jallenia.screen.ui.fragment.UserFragment
 import com.szfr.ktwnykzs.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -114,6 +116,8 @@ class MainActivityTest {
         assertEquals(3, add.getIntExtra("sceneId", -1))
         activity.findViewById<View>(R.id.tvHelp).performClick()
         assertEquals(HelpActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        activity.findViewById<View>(R.id.tvScenes).performClick()
+        assertEquals(ChooseSceneActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -123,8 +127,9 @@ class MainActivityTest {
         nav.selectedItemId = R.id.tab_my
         idle()
         assertEquals(1, activity.dataBinding.viewPager.currentItem)
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single().requireView()
         for ((id, screen) in listOf(R.id.tvFeedback to FeedbackActivity::class, R.id.tvHelp to HelpActivity::class, R.id.tvAbout to AboutActivity::class)) {
-            activity.findViewById<View>(id).performClick()
+            mine.findViewById<View>(id).performClick()
             assertEquals(screen.java.name, shadowOf(app).nextStartedActivity.component?.className)
         }
 
