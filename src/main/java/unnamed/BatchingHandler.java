@@ -53,6 +53,7 @@ public final class BatchingHandler extends Handler {
                         // Check again, this time in synchronized
                         pendingPost = queue.poll();
                         if (pendingPost == null) {
+                            scheduled = false;
                             rescheduled = false;
                             return;
                         }

@@ -50,7 +50,7 @@ public final class BridgeRequest implements ParamsProvider {
 
 
     public boolean hasCallType() {
-        return (Boolean) callType != null;
+        return callType != null;
     }
 
     public BridgeRequest(ParamsProvider source, Object callType, int mode) {

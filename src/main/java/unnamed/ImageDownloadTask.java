@@ -34,6 +34,7 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
                 if (connection.getResponseCode() == 200) {
                     bitmap = BitmapFactory.decodeStream(connection.getInputStream());
                 }
+                connection.disconnect();
             }
         } catch (Throwable e) {
             e.printStackTrace();

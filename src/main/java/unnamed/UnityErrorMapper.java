@@ -33,6 +33,7 @@ public final class UnityErrorMapper {
             case NOT_READY: code = 6; break;
             case VIDEO_PLAYER_ERROR: code = 7; break;
             case NO_CONNECTION: code = 8; break;
+            case TIMEOUT: code = 5; break;
         }
 
         String errorMsg = code == 0 ? "unknown" : ErrorCodes.nameOf(code);

@@ -60,6 +60,9 @@ class UnityPiecesTest {
 
         assertFalse("deviceModel" in BridgeRequest(BaseParamsProvider(), listOf("deviceModel"), 1).params)
         assertEquals("token", BridgeRequest(BaseParamsProvider(), InitRequestType.TOKEN, 0).params["callType"])
+        assertTrue(BridgeRequest(BaseParamsProvider(), InitRequestType.TOKEN, 0).hasCallType())
+        assertTrue(BridgeRequest(BaseParamsProvider(), listOf("deviceModel"), 1).hasCallType())
+        assertFalse(BridgeRequest(BaseParamsProvider(), null, 0).hasCallType())
     }
 
     @Test
@@ -158,7 +161,7 @@ class UnityPiecesTest {
     @Test
     fun showErrorsAreMappedAndATimeoutReachesTheShowListener() {
         assertEquals("NOT_READY", UnityErrorMapper.mapShowError(UnityAds.UnityAdsShowError.NOT_READY, 5L).tags.tags["reason"])
-        assertEquals("unknown", UnityErrorMapper.mapShowError(UnityAds.UnityAdsShowError.TIMEOUT, 5L).tags.tags["reason"])
+        assertEquals("TIMEOUT", UnityErrorMapper.mapShowError(UnityAds.UnityAdsShowError.TIMEOUT, 5L).tags.tags["reason"])
         assertEquals("native_load_time_failure", UnityErrorMapper.mapLoadError(UnityAds.UnityAdsLoadError.NO_FILL, 5L).name)
         var failure: String? = null
         val listener = object : UnityAdsShowListener {

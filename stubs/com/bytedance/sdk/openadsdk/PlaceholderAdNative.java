@@ -40,7 +40,11 @@ final class PlaceholderAdNative implements TTAdNative {
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
         handler.post(() -> {
             if (!started()) listener.onError(NOT_STARTED, "sdk not started");
-            else listener.onFullScreenVideoCached(new PlaceholderAd(context, slot));
+            else {
+                PlaceholderAd ad = new PlaceholderAd(context, slot);
+                listener.onFullScreenVideoAdLoad(ad);
+                listener.onFullScreenVideoCached(ad);
+            }
         });
     }
 
@@ -48,7 +52,11 @@ final class PlaceholderAdNative implements TTAdNative {
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
         handler.post(() -> {
             if (!started()) listener.onError(NOT_STARTED, "sdk not started");
-            else listener.onRewardVideoCached(new PlaceholderAd(context, slot));
+            else {
+                PlaceholderAd ad = new PlaceholderAd(context, slot);
+                listener.onRewardVideoAdLoad(ad);
+                listener.onRewardVideoCached(ad);
+            }
         });
     }
 

@@ -61,8 +61,8 @@ class IncentivePangle {
      * 展示激励视屏
      */
     private fun showRewardAD(act: Activity?, ad: TTRewardVideoAd?,callback: Callback) {
-        // If the activity is null, the ad is null, or the ad is not ready, nothing is shown and
-        // the callback is never called.
+        // If the activity is null, nothing is shown and the callback is never called. A null or
+        // unready ad fails.
         if (act == null) {
             return
         }
@@ -124,8 +124,8 @@ class IncentivePangle {
 
                 // 展示
                 ad.showRewardVideoAd(act)
-            }
-        }
+            } else callback.onFail("ad not ready")
+        } else callback.onFail("ad null")
     }
 
     /**
@@ -150,8 +150,9 @@ class IncentivePangle {
                                 callback.onFail("onError$code$msg")
                             }
 
+                            // A good load answers nothing yet: the cached callback shows the ad.
                             override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd?) {
-                               callback.onFail( "onRewardVideoAdLoad广告加载失败")
+                               if (ttRewardVideoAd == null) callback.onFail( "onRewardVideoAdLoad广告加载失败")
                             }
 
                             // The ad is shown only from this cached callback, so playback starts

@@ -58,7 +58,7 @@ class InsertPangle {
      */
     private fun showInterstitialFullAd(act: Activity, ad: TTFullScreenVideoAd?,callback: Callback) {
 
-        // A null or unready ad is dropped without calling the callback.
+        // A null or unready ad fails.
         if (ad != null) {
             if (ad.mediationManager.isReady) {
                 ad.setFullScreenVideoAdInteractionListener(object :
@@ -99,8 +99,8 @@ class InsertPangle {
 
                 // 展示
                 ad.showFullScreenVideoAd(act)
-            }
-        }
+            } else callback.onFail("ad not ready")
+        } else callback.onFail("ad null")
     }
 
     /**

@@ -130,7 +130,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 getAdApi().adSwitches(Values.appName, Values.channelName, Values.code)
             }
 
-            // A response code other than 200 ends here without navigating.
+            // A response code other than 200 goes straight to the main page.
             result.onSuccess { response ->
                 if (response.code == 200) {
                     val isAdOpen = response.data as ApiAdOpenBean
@@ -166,11 +166,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                                     agreementDialog?.dismiss()
                                     goToMain()
                                 }
-                                agreementDialog?.show(supportFragmentManager, "agreement")
+                                // Shown on the main thread, as this runs on Dispatchers.IO.
+                                runOnUiThread { agreementDialog?.show(supportFragmentManager, "agreement") }
 
                             }else{
                                 if (!agreementDialog!!.isShowing) {
-                                    agreementDialog?.show(supportFragmentManager, "agreement")
+                                    runOnUiThread { agreementDialog?.show(supportFragmentManager, "agreement") }
                                 }
                             }
                         } else {
@@ -180,6 +181,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
                     }
 
+                } else {
+                    goToMain()
                 }
 
 

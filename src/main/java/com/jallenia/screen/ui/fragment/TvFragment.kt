@@ -119,7 +119,7 @@ class TvFragment : BaseFragment<FragmentTvBinding>(), View.OnClickListener {
             }
 
             dataBinding.btnBack -> {//返回
-                // System codes: 1 back, 2 home, 3 setting, 4 menu.
+                // System codes: 0 ok, 1 back, 2 home, 3 setting, 4 menu.
                 CommandSender.sendSystemKey(1)
             }
 
@@ -140,7 +140,7 @@ class TvFragment : BaseFragment<FragmentTvBinding>(), View.OnClickListener {
             }
 
             dataBinding.btnOk -> {//ok
-                CommandSender.sendSystemKey(4)
+                CommandSender.sendSystemKey(0)
             }
 
             dataBinding.btnOneTouch -> {//一碰就中

@@ -67,6 +67,14 @@ class SplashActivityTest {
     }
 
     @Test
+    fun anAnswerOtherThan200OpensMain() {
+        MMKVUtil.save("is_accept_agreement", true)
+        System.setProperty(BACKEND_URL_PROPERTY, BackendServer.start() + "ad/")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitUntil { startedActivity() == main }
+    }
+
+    @Test
     fun offlineShowsTheLoadingDialogAndGoesOnWhenTheNetworkIsBack() {
         BackendServer.setSwitch(Values.appName, Values.channelName, Values.code, false)
         MMKVUtil.save("is_accept_agreement", true)

@@ -99,7 +99,9 @@ class RemotePagesTest {
         assertArrayEquals(patternForType17("10000000"), emitter.patterns.last())
         page().dataBinding.btnVolumeUp.performClick()
         assertArrayEquals(patternForType17("00000010"), emitter.patterns.last())
-        assertEquals(3, emitter.patterns.size)
+        page().dataBinding.btnOk.performClick()
+        assertArrayEquals(patternForType17("00010101"), emitter.patterns.last())
+        assertEquals(4, emitter.patterns.size)
     }
 
     @Test
