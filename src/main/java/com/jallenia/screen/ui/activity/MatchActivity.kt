@@ -93,8 +93,8 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
     override fun initView() {
         // --- 沉浸式状态栏 ---
         com.gyf.immersionbar.ImmersionBar.with(this).run {
-            o()
-            j()
+            transparentStatusBar()
+            init()
         }
 
         // --- 接收参数 ---

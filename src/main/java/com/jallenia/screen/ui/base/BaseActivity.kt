@@ -101,7 +101,6 @@ abstract class BaseActivity<DB: ViewDataBinding> : AppCompatActivity(), Coroutin
         getDataBinding().lifecycleOwner = this
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentStatusBar()
-        immersionBar.o()
         immersionBar.init()
         init()
         initDataObserver()

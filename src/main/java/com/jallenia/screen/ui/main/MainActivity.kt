@@ -76,9 +76,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
     @SuppressLint("HardwareIds")
     override fun initView() {
         // 设置沉浸式状态栏
-        com.gyf.immersionbar.a.q(this).apply {
-            o()
-            j()
+        com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            init()
         }
 
         // 加载缓存数据
