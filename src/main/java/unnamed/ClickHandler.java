@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jallenia.ad.rewardvideo.RewardVideoActivity;
 
@@ -36,12 +37,11 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (BaseViewHolder) target;
                 BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) extra;
                 int position = holder.getBindingAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION. The holder is no longer bound to an item, so the
-                // click is dropped.
-                if (position != -1) {
+                // The holder is no longer bound to an item, so the click is dropped.
+                if (position != RecyclerView.NO_POSITION) {
                     int itemViewType = holder.getItemViewType();
-                    ItemProvider provider = (ItemProvider) ((SparseArray) adapter.k.getValue()).get(itemViewType);
-                    adapter.d.get(position);
+                    BaseItemProvider provider = adapter.getItemProvider(itemViewType);
+                    adapter.getData().get(position);
                     // getClass() throws NullPointerException when no provider is registered for
                     // this view type.
                     provider.getClass();
@@ -52,8 +52,8 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (BaseViewHolder) target;
                 BaseQuickAdapter adapter = (BaseQuickAdapter) extra;
                 int position = holder.getBindingAdapterPosition();
-                if (position != -1) {
-                    ItemClickListener listener = adapter.f;
+                if (position != RecyclerView.NO_POSITION) {
+                    OnItemClickListener listener = adapter.getOnItemClickListener();
                     // If no item listener is set, the click is ignored.
                     if (listener != null) {
                         listener.onItemClick(adapter, view, position);

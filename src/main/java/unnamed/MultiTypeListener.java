@@ -5,6 +5,7 @@ import android.view.Display;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jallenia.screen.bean.SceneBean;
 import com.jallenia.screen.event.ChooseSceneEvent;
 import com.jallenia.screen.ui.activity.ChooseSceneActivity;
@@ -19,7 +20,7 @@ import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
  * One listener class serves several roles, so target must match the callback and, for b, the
  * actionType, or the cast throws ClassCastException.
  */
-public final class MultiTypeListener implements ItemClickListener, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener {
+public final class MultiTypeListener implements OnItemClickListener, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener {
     public final int actionType;
     public final Object target;
 
@@ -38,7 +39,7 @@ public final class MultiTypeListener implements ItemClickListener, CacheWriter.P
                 int sceneFlags = ChooseSceneActivity.FLAGS;
                 Checks.checkNotNullParameter(chooseSceneActivity, "this$0");
                 Checks.checkNotNullParameter(view, "view");
-                SceneBean sceneBean = chooseSceneActivity.sceneAdapter.d.get(position);
+                SceneBean sceneBean = chooseSceneActivity.sceneAdapter.getData().get(position);
                 // The chosen scene is posted as an event before the picker closes.
                 EventBus.getDefault().post(new ChooseSceneEvent(sceneBean));
                 chooseSceneActivity.finish();
@@ -61,10 +62,10 @@ public final class MultiTypeListener implements ItemClickListener, CacheWriter.P
                 Checks.checkNotNullParameter(matchLampFragment, "this$0");
                 Checks.checkNotNullParameter(view, "view");
                 BaseQuickAdapter keypadAdapter = matchLampFragment.keypadAdapter;
-                Checks.checkNotNullParameter("指令编号=" + keypadAdapter.d.get(position), "content");
+                Checks.checkNotNullParameter("指令编号=" + keypadAdapter.getData().get(position), "content");
                 String tag = CommandSender.TAG;
                 // Keypad items must be Numbers; their int value is sent as the command.
-                CommandSender.send(((Number) keypadAdapter.d.get(position)).intValue());
+                CommandSender.send(((Number) keypadAdapter.getData().get(position)).intValue());
                 break;
         }
     }

@@ -1,9 +1,10 @@
-// Stand-in for the list-adapter library's BaseProviderMultiAdapter: item providers by view type (k);
+// Stand-in for the list-adapter library's BaseProviderMultiAdapter: item providers by view type;
 // item views are bound through the app's own unnamed.ClickHandler (kind 0).
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -11,13 +12,16 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.ClickHandler;
-import unnamed.ItemProvider;
 
 public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
-    public final Lazy<SparseArray<ItemProvider>> k = LazyKt.lazy(SparseArray::new);
+    private final Lazy<SparseArray<BaseItemProvider<T>>> mItemProviders = LazyKt.lazy(SparseArray::new);
 
     protected BaseProviderMultiAdapter(List<T> data) {
         super(0, data);
+    }
+
+    public BaseItemProvider<T> getItemProvider(int viewType) {
+        return mItemProviders.getValue().get(viewType);
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for the list-adapter library's BaseQuickAdapter (com.chad.library, BaseRecyclerViewAdapterHelper):
-// its served releases lack the members the app calls (data list d, item-click listener f). Item views
-// are bound through the app's own unnamed.ClickHandler (kind 1), so a tap reaches f.
+// the served release keeps its item providers private, out of reach of the app's unnamed.ClickHandler,
+// which binds item taps. Item views are bound through ClickHandler (kind 1), so a tap reaches the
+// item-click listener.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -9,35 +10,35 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 import unnamed.ClickHandler;
-import unnamed.ItemClickListener;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     /** The items shown. */
-    public List<T> d;
+    private final List<T> data;
     /** Told of a tap on an item; null ignores taps. */
-    public ItemClickListener f;
+    private OnItemClickListener mOnItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        this.d = data;
+        this.data = data;
     }
 
     public List<T> getData() {
-        return d;
+        return data;
     }
 
-    public ItemClickListener getOnItemClickListener() {
-        return f;
+    public OnItemClickListener getOnItemClickListener() {
+        return mOnItemClickListener;
     }
 
-    public void setOnItemClickListener(ItemClickListener listener) {
-        f = listener;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
     }
 
     protected abstract void convert(VH holder, T item);
@@ -57,11 +58,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        convert(holder, d.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return d.size();
+        return data.size();
     }
 }

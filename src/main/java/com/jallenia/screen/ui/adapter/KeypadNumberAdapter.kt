@@ -11,7 +11,7 @@ class KeypadNumberAdapter(numbers: List<Int>) :
     var onItemClick: ((Int) -> Unit)? = null
 
     init {
-        setOnItemClickListener { _, _, position -> onItemClick?.invoke(d[position]) }
+        setOnItemClickListener { _, _, position -> onItemClick?.invoke(data[position]) }
     }
 
     override fun convert(holder: BaseViewHolder, item: Int) {
