@@ -46,17 +46,17 @@ public final class BannerAdListener implements UnifiedBannerADListener {
     if (!slot.callbackDone) {
       slot.callbackDone = true;
       if (adSlot.bannerView != null) {
-        if (adSlot.this$0.customLoader.isClientBidding()) {
+        if (adSlot.adapter.customLoader.isClientBidding()) {
           //竞价类型
           int ecpm = adSlot.bannerView.getECPM();
           // A non-positive eCPM is reported as 0.0.
           adSlot.setCpm(ecpm > 0 ? ecpm : 0.0);
-        } else if (adSlot.this$0.customLoader.isMultiBidding()) {
+        } else if (adSlot.adapter.customLoader.isMultiBidding()) {
           //cpm分层价格
           adSlot.setCpmLevel(adSlot.bannerView.getECPMLevel());
         }
       }
-      adSlot.this$0.customLoader.notifyAdSuccess(slot, adSlot.mGMAd);
+      adSlot.adapter.customLoader.notifyAdSuccess(slot, adSlot.mGMAd);
     }
   }
 
@@ -66,7 +66,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
     if (!slot.callbackDone) {
       slot.callbackDone = true;
       // With no AdError, reports code -1 and a fallback message.
-      adSlot.this$0.customLoader.notifyAdFailed(adError !=
+      adSlot.adapter.customLoader.notifyAdFailed(adError !=
               null ? adError.getErrorCode() : -1, adError != null ? adError.getErrorMsg() : "位置错误");
     }
   }

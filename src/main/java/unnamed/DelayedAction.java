@@ -11,4 +11,13 @@ public final class DelayedAction {
     public void execute() {
         action.run();
     }
+
+    /** The posted task of a DelayedAction: the action it runs. */
+    public static final class Task {
+        public final DelayedAction delayedAction;
+
+        public Task(DelayedAction delayedAction) {
+            this.delayedAction = delayedAction;
+        }
+    }
 }

@@ -28,8 +28,8 @@ public final class DispatchTask implements Runnable {
                 DrmSessionEventListener.EventDispatcher.e((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) argument, (Exception) error);
                 break;
             default:
-                TaskRunner$Worker$Completion completion = (TaskRunner$Worker$Completion) target;
-                ((FailureCallback) argument).onFailure(completion.this$0, error);
+                TaskCompletion completion = (TaskCompletion) target;
+                ((FailureCallback) argument).onFailure(completion.task, error);
                 break;
         }
     }

@@ -15,11 +15,11 @@ public final class FeedAdLoader {
     }
 
     public static final class AdHolder {
-        public final FeedAdLoader this$0;
+        public final FeedAdLoader loader;
         public KsFeedAd feedAd;
 
         public AdHolder(FeedAdLoader loader, KsFeedAd feedAd) {
-            this$0 = loader;
+            this.loader = loader;
             this.feedAd = feedAd;
         }
     }

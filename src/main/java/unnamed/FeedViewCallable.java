@@ -24,7 +24,7 @@ public final class FeedViewCallable
     if (localKsFeedAd != null)
     {
       // Returns null if there is no ad or no context is available.
-      Context localContext = (Context)localHolder.this$0.contextRef.get();
+      Context localContext = (Context)localHolder.loader.contextRef.get();
       if (localContext != null) {
         return localKsFeedAd.getFeedView(localContext);
       }

@@ -25,7 +25,7 @@ public final class GdtBannerAdapter {
     }
 
     public static final class BannerAdSlot {
-        public final GdtBannerAdapter this$0;
+        public final GdtBannerAdapter adapter;
         public AdEventBridge mGMAd;
         public boolean callbackDone;
         public UnifiedBannerView bannerView;
@@ -33,7 +33,7 @@ public final class GdtBannerAdapter {
         public String cpmLevel;
 
         public BannerAdSlot(GdtBannerAdapter adapter) {
-            this$0 = adapter;
+            this.adapter = adapter;
         }
 
         public void setCpm(double cpm) {

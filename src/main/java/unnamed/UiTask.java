@@ -59,9 +59,9 @@ public final class UiTask implements Runnable {
             case 6:
                 SphericalGLSurfaceView.b((SphericalGLSurfaceView) target);
                 break;
-            // Any action above 6 lands here, so the target must be a DelayedAction$Task.
+            // Any action above 6 lands here, so the target must be a DelayedAction.Task.
             default:
-                ((DelayedAction$Task) target).this$0.execute();
+                ((DelayedAction.Task) target).delayedAction.execute();
                 break;
         }
     }

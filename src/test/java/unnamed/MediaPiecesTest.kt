@@ -56,7 +56,7 @@ class MediaPiecesTest {
 
         val task = Task {}
         var failure: Pair<Task, Throwable>? = null
-        DispatchTask(`TaskRunner$Worker$Completion`(task), FailureCallback { t, e -> failure = t to e }, error, 1).run()
+        DispatchTask(TaskCompletion(task), FailureCallback { t, e -> failure = t to e }, error, 1).run()
         assertEquals(task to error, failure)
 
         val (info, data, time) = Triple(LoadEventInfo(), MediaLoadData(), EventTime(1))

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-public final class StringUtils2
+public final class StringUtils
 {
   private static final Pattern newlineRegex = Pattern.compile("([\t\r\n])+");
   
