@@ -18,18 +18,18 @@ public final class BannerViewUpdater implements Runnable {
         this.size = unityBannerSize;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         BannerView bannerView = this.banner;
-        // All three settings are looked up with the same banner key b.
-        JSONObject webSettings = BannerConfigProvider.getInstance().getWebSettings(bannerView.b);
-        JSONObject webPlayerSettings = BannerConfigProvider.getInstance().getWebPlayerSettings(bannerView.b);
-        JSONObject eventSettings = BannerConfigProvider.getInstance().getWebPlayerEventSettings(bannerView.b);
-        BannerWebView bannerWebView = bannerView.e;
+        // All three settings are looked up with the same placement id.
+        JSONObject webSettings = BannerConfigProvider.getInstance().getWebSettings(bannerView.getPlacementId());
+        JSONObject webPlayerSettings = BannerConfigProvider.getInstance().getWebPlayerSettings(bannerView.getPlacementId());
+        JSONObject eventSettings = BannerConfigProvider.getInstance().getWebPlayerEventSettings(bannerView.getPlacementId());
+        BannerWebView bannerWebView = bannerView.bannerWebView;
         if (bannerWebView == null) {
             // The size is read only here, so later runs never resize an existing web view.
-            bannerView.e = new BannerWebView(bannerView.getContext(), bannerView.b, webSettings, webPlayerSettings, eventSettings, this.size);
-            bannerView.addView(bannerView.e);
+            bannerView.bannerWebView = new BannerWebView(bannerView.getContext(), bannerView.getPlacementId(), webSettings, webPlayerSettings, eventSettings, this.size);
+            bannerView.addView(bannerView.bannerWebView);
         } else {
             bannerWebView.webSettings = webSettings;
             bannerWebView.webPlayerSettings = webPlayerSettings;

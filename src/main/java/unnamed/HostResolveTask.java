@@ -42,7 +42,7 @@ public final class HostResolveTask implements Runnable {
                         }
                     } catch (UnknownHostException e) {
                         Logger.exception("Unknown host", e);
-                        ((Resolve$a) callback).a(host, ResolveFailure.UNKNOWN_HOST, e.getMessage());
+                        callback.onFailed(host, ResolveFailure.UNKNOWN_HOST, e.getMessage());
                     }
                     // Any other exception skips this line, and the wait below then times out.
                     lock.open();
@@ -51,14 +51,14 @@ public final class HostResolveTask implements Runnable {
             thread.start();
         } catch (Exception e) {
             Logger.exception("Exception while resolving host", e);
-            ((Resolve$a) callback).a(hostName, ResolveFailure.UNEXPECTED_EXCEPTION, e.getMessage());
+            callback.onFailed(hostName, ResolveFailure.UNEXPECTED_EXCEPTION, e.getMessage());
         }
         // Waits at most 20000 ms, which is 20 s. If the thread never started, it still waits the
         // full time, but no timeout is reported.
         boolean done = lock.block(20000L);
         if (!done && thread != null) {
             thread.interrupt();
-            ((Resolve$a) callback).a(hostName, ResolveFailure.TIMEOUT, "Timeout");
+            callback.onFailed(hostName, ResolveFailure.TIMEOUT, "Timeout");
         }
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Told when a host could not be resolved. */
 public interface ResolveListener {
-    void a(String host, ResolveFailure failure, String message);
+    void onFailed(String host, ResolveFailure failure, String message);
 }

@@ -182,10 +182,10 @@ class UnityPiecesTest {
         val banner = BannerView(RuntimeEnvironment.getApplication(), "b1")
         val settings = JSONObject().put("zoom", 1)
         BannerViewUpdater(banner, UnityBannerSize(320, 50)).run()
-        val web = banner.e
+        val web = banner.bannerWebView
         BannerConfigProvider.getInstance().webSettings["b1"] = settings
         BannerViewUpdater(banner, UnityBannerSize(320, 50)).run()
-        assertSame(web, banner.e)
+        assertSame(web, banner.bannerWebView)
         assertEquals(1, banner.childCount)
         assertSame(settings, web.webSettings)
     }

@@ -6,13 +6,17 @@ import android.widget.RelativeLayout;
 
 import unnamed.BannerWebView;
 
-/** A banner: b is its placement id, e its web view once made. */
+/** A banner with its placement id, and its web view once made. */
 public class BannerView extends RelativeLayout {
-    public String b;
-    public BannerWebView e;
+    private final String placementId;
+    public BannerWebView bannerWebView;
 
     public BannerView(Context context, String placementId) {
         super(context);
-        this.b = placementId;
+        this.placementId = placementId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
     }
 }

@@ -16,7 +16,7 @@ public final class Resolve$a implements ResolveListener {
     }
 
     @Override
-    public void a(String host, ResolveFailure failure, String message) {
+    public void onFailed(String host, ResolveFailure failure, String message) {
         WebViewSession session = WebViewSession.current;
         if (session != null) {
             session.sendEvent(EventCategory.RESOLVE, ResolveStatus.FAILED, val$a, host, failure.name(), message);
