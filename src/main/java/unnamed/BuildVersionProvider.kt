@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Build
+
 open class BuildVersionProvider : PlatformProvider() {
 
     object SdkVersion {
@@ -22,7 +24,7 @@ open class BuildVersionProvider : PlatformProvider() {
         // An unknown version falls back to the modern component; 33 and below use the legacy one.
         return when (SdkVersion.sdkInt) {
             null -> ModernPlatformComponent()
-            in Int.MIN_VALUE..33 -> LegacyPlatformComponent()
+            in Int.MIN_VALUE..Build.VERSION_CODES.TIRAMISU -> LegacyPlatformComponent()
             else -> ModernPlatformComponent()
         }
     }

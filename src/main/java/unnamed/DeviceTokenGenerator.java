@@ -56,7 +56,7 @@ public final class DeviceTokenGenerator implements AsyncTokenSource {
                 Logger.warning("Invalid DeviceInfoData: Expected non null map provided by reader");
               }
 
-              String encodedData = Base64.encodeToString(deviceData, 2);
+              String encodedData = Base64.encodeToString(deviceData, Base64.NO_WRAP);
               if (prefix != null && !prefix.isEmpty()) {
                 callback.onTokenReady(prefix + encodedData);
               } else {

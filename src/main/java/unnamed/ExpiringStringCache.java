@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.format.DateUtils;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -47,8 +49,8 @@ public final class ExpiringStringCache {
         // An existing entry is updated in place instead of being replaced.
         CacheEntry entry = entryCandidate == null ? new CacheEntry() : entryCandidate;
         entry.value = value;
-        // 86,400,000 ms is 24 hours. Each put resets the timestamp and so restarts that window.
-        entry.ttl = 86400000L;
+        // Each put resets the timestamp and so restarts the day's window.
+        entry.ttl = DateUtils.DAY_IN_MILLIS;
         entry.timestamp = System.currentTimeMillis();
         concurrentHashMap.put(key, entry);
     }

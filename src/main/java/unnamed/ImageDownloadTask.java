@@ -31,7 +31,7 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
                 HttpURLConnection connection = (HttpURLConnection) mUrl.openConnection();
                 connection.setRequestMethod("GET");
                 connection.connect();
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     bitmap = BitmapFactory.decodeStream(connection.getInputStream());
                 }
                 connection.disconnect();

@@ -43,8 +43,8 @@ public final class OaidResultHandler implements ListenerSet.Event, OaidHelper.Oa
         if (oaid != null) {
             String content = "xcy-oaid:".concat(oaid);
             Checks.notNull(content, "content");
-            // Priority 6 is Log.ERROR, so this line shows even when lower log levels are filtered.
-            Log.println(6, LogUtil.tag(""), content);
+            // Logged as an error, so this line shows even when lower log levels are filtered.
+            Log.println(Log.ERROR, LogUtil.tag(""), content);
             if (!TextUtils.isEmpty(oaid)) {
                 MMKVUtil util = MMKVUtil.INSTANCE;
                 util.save("appOaid", oaid);

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.Manifest
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -34,8 +36,8 @@ class PermissionTipsClickListener(private val activity: AboutActivity) :
             dialog.show()
 
             val permissionsToRequest = listOf(
-                "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE"
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE
             )
             // LinkedHashSet keeps the request order and drops duplicate names.
             val normal = LinkedHashSet<String>()
@@ -73,15 +75,14 @@ class PermissionTipsClickListener(private val activity: AboutActivity) :
                     // locked.
                     task.originalOrientation = task.getActivity().requestedOrientation
                     val orientation = task.getActivity().resources.configuration.orientation
-                    // Configuration 1 (portrait) maps to 7 (sensor portrait), and 2 (landscape)
-                    // maps to 6 (sensor landscape). Any other value leaves the orientation
-                    // unchanged.
-                    if (orientation != 1) {
-                        if (orientation == 2) {
-                            task.getActivity().requestedOrientation = 6
+                    // Portrait locks to sensor portrait, and landscape to sensor landscape. Any
+                    // other value leaves the orientation unchanged.
+                    if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+                        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                            task.getActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                         }
                     } else {
-                        task.getActivity().requestedOrientation = 7
+                        task.getActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
                     }
                 }
                 // Tasks are added in this fixed order, and only the head task is started here.

@@ -2,6 +2,7 @@ package com.jallenia.screen.ui.activity
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.LayoutInflater
@@ -74,8 +75,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // defaultPage != 0 is false, so the default is false.
         isFromMain = intent.getBooleanExtra("isFromMain", defaultPage !=0)
         val networkState = NetworkState()
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        val systemService = getSystemService("connectivity") as ConnectivityManager
+        val systemService = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = systemService.activeNetworkInfo
         networkState.isConnected = (activeNetworkInfo != null && activeNetworkInfo.isConnected)
         // Offline: a cancelable loading dialog is shown, and PollNetworkTask runs at once, then

@@ -18,6 +18,7 @@ import unnamed.CommonUtils
 import unnamed.LightingClickListener
 import unnamed.MoreOperateAction
 import unnamed.OperateDialog
+import unnamed.SPACE_ONE
 
 class AirFragment : BaseFragment<FragmentAirBinding>(),View.OnClickListener{
 
@@ -103,7 +104,7 @@ class AirFragment : BaseFragment<FragmentAirBinding>(),View.OnClickListener{
                 // This reads entries 11 and 13 of the code. Entry 11 becomes the first digit, so
                 // "10" means level 2.
                 for (i in 0 until 2) {
-                    code = if (CommonUtils.code[(i + 5) * 2 + 1] == 1660) {
+                    code = if (CommonUtils.code[(i + 5) * 2 + 1] == SPACE_ONE) {
                         code + "1"
                     } else {
                         code + "0"

@@ -213,7 +213,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
             // 监听底部导航选中事件
             setOnItemSelectedListener(BottomNavListener(this@MainActivity))
         }
-        dataBinding.viewPager.currentItem = 0
+        dataBinding.viewPager.currentItem = INITIAL_TAB
     }
 
     override fun initVar() {
