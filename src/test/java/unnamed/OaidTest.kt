@@ -55,7 +55,7 @@ class OaidTest {
         var answer: String? = null
         SplashPangle.INSTANCE.loadSplashAd(FrameLayout(activity), activity, object : SplashPangle.Callback {
             override fun onSuccess(msg: String?) {}
-            override fun onFail(erro: String?) { answer = erro }
+            override fun onFail(error: String?) { answer = error }
         })
         assertEquals("close", answer)
     }

@@ -43,7 +43,7 @@ class IncentivePangle {
     /**
      * 构建激励 Slot
      */
-    private fun buildRewardAdslot(): AdSlot {
+    private fun buildRewardAdSlot(): AdSlot {
         // Portrait slot with the mediation layer muted. The code id comes from
         // Values.incentivePangleId.
         return AdSlot.Builder()
@@ -60,7 +60,7 @@ class IncentivePangle {
     /**
      * 展示激励视屏
      */
-    private fun showRewardAD(act: Activity?, ad: TTRewardVideoAd?,callback: Callback) {
+    private fun showRewardAd(act: Activity?, ad: TTRewardVideoAd?,callback: Callback) {
         // If the activity is null, nothing is shown and the callback is never called. A null or
         // unready ad fails.
         if (act == null) {
@@ -79,7 +79,7 @@ class IncentivePangle {
                                 val slotId = mediationManager.showEcpm.slotId
                                 // Debug toast naming the network and slot that served this
                                 // impression.
-                                Utils().showDeBugToast(act,
+                                Utils().showDebugToast(act,
                                     "adn名称:$sdkName,代码为id:$slotId"
                                 )
                                 AppUtil.getSettingsTipView(act)
@@ -144,7 +144,7 @@ class IncentivePangle {
                 }else{
                     val adNativeLoader = TTAdSdk.getAdManager().createAdNative(act)
                     adNativeLoader.loadRewardVideoAd(
-                        buildRewardAdslot(),
+                        buildRewardAdSlot(),
                         object : TTAdNative.RewardVideoAdListener {
                             override fun onError(code: Int, msg: String?) {
                                 callback.onFail("onError$code$msg")
@@ -158,7 +158,7 @@ class IncentivePangle {
                             // The ad is shown only from this cached callback, so playback starts
                             // from video already on the device.
                             override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd?) {
-                                showRewardAD(act, ttRewardVideoAd,callback)
+                                showRewardAd(act, ttRewardVideoAd,callback)
                             }
 
                             override fun onRewardVideoCached() {

@@ -40,7 +40,7 @@ class InsertPangle {
     /**
      * 插屏全屏视屏
      */
-    private fun buildInterstitialFullAdslot(): AdSlot {
+    private fun buildInterstitialFullAdSlot(): AdSlot {
         // Landscape slot with sound on, unlike the muted portrait reward slot.
         return AdSlot.Builder()
             .setCodeId(Values.insertPangleId)
@@ -71,7 +71,7 @@ class InsertPangle {
                                 val showEcpm = mediationManager.showEcpm.ecpm
                                 val sdkName = mediationManager.showEcpm.sdkName
                                 val slotId = mediationManager.showEcpm.slotId
-                                Utils().showDeBugToast(act,
+                                Utils().showDebugToast(act,
                                     "adn名称:$sdkName,代码为id:$slotId"
                                 )
                             }
@@ -106,24 +106,24 @@ class InsertPangle {
     /**
      * 加载插屏全屏视屏
      */
-    fun loadInterstitialFullAd(act: Activity, calllBack: Callback) {
+    fun loadInterstitialFullAd(act: Activity, callback: Callback) {
         // Any blocking condition fails at once with "close" and returns before the SDK is touched.
         if (!Values.isAddPangle || Values.isBlackPeople || !Values.isInitPangle) {
-            calllBack.onFail("close")
+            callback.onFail("close")
             return
         }
         // The persisted flag also blocks loading, so a flag saved in an earlier session still
         // applies.
         val isBlackPeople = MMKVUtil.get("is_black_people", false) as Boolean
         if (isBlackPeople) {
-            calllBack.onFail("close")
+            callback.onFail("close")
         }else{
             val adNativeLoader = TTAdSdk.getAdManager().createAdNative(act)
             adNativeLoader.loadFullScreenVideoAd(
-                buildInterstitialFullAdslot(),
+                buildInterstitialFullAdSlot(),
                 object : TTAdNative.FullScreenVideoAdListener {
                     override fun onError(code: Int, msg: String?) {
-                        calllBack.onFail("onError$code$msg")
+                        callback.onFail("onError$code$msg")
                     }
 
                     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
@@ -137,7 +137,7 @@ class InsertPangle {
                     // Only this cached callback shows the ad. onFullScreenVideoAdLoad does
                     // nothing.
                     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-                        showInterstitialFullAd(act, ad,calllBack)
+                        showInterstitialFullAd(act, ad,callback)
                     }
                 }
             )

@@ -27,7 +27,7 @@ class SplashPangle {
         }
     }
 
-    private fun buildSplashAdslot(): AdSlot {
+    private fun buildSplashAdSlot(): AdSlot {
         val mediationAdSlot = MediationAdSlot.Builder()
             .setSplashPreLoad(true)
             .setMediationSplashRequestInfo(object : MediationSplashRequestInfo(
@@ -62,7 +62,7 @@ class SplashPangle {
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
         // The final argument is the load timeout in milliseconds (10000 = 10 s).
         mTTAdNative.loadSplashAd(
-            buildSplashAdslot(),
+            buildSplashAdSlot(),
             object : TTAdNative.CSJSplashAdListener {
                 // Nothing happens on load success; the ad is shown only once rendering succeeds.
                 override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
@@ -136,7 +136,7 @@ class SplashPangle {
 
     interface Callback {
         fun onSuccess(msg: String?)
-        fun onFail(erro: String?)
+        fun onFail(error: String?)
     }
 
 

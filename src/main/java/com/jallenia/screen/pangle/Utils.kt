@@ -40,7 +40,7 @@ class Utils {
     }
 
 
-    fun showDeBugToast(context: Context, msg: String) {
+    fun showDebugToast(context: Context, msg: String) {
         if (Values.isShowDebugToast)
             Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
     }

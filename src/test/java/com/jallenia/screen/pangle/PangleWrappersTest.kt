@@ -38,7 +38,7 @@ class PangleWrappersTest {
 
     private val splashCallback = object : SplashPangle.Callback {
         override fun onSuccess(msg: String?) { heard += "success" }
-        override fun onFail(erro: String?) { heard += erro.toString() }
+        override fun onFail(error: String?) { heard += error.toString() }
     }
 
     @Before

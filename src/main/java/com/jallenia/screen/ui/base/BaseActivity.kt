@@ -104,11 +104,10 @@ abstract class BaseActivity<DB: ViewDataBinding> : AppCompatActivity(), Coroutin
         immersionBar.init()
         init()
         initDataObserver()
-        val isRemoteContyrolActivity = isRemoteControlActivity()
         /*
         如果是进入遥控器的页面，需要注册eventBus监听
          */
-        if (isRemoteContyrolActivity && !EventBus.getDefault().isRegistered(this)) {
+        if (isRemoteControlActivity() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
     }

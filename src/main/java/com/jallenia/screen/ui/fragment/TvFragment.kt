@@ -136,7 +136,7 @@ class TvFragment : BaseFragment<FragmentTvBinding>(), View.OnClickListener {
             }
 
             dataBinding.btnNumber -> {//数字
-                showInputFreDialog(requireActivity()) { }
+                showNumberKeypadDialog(requireActivity()) { }
             }
 
             dataBinding.btnOk -> {//ok
@@ -154,7 +154,7 @@ class TvFragment : BaseFragment<FragmentTvBinding>(), View.OnClickListener {
     }
 
     // Numeric keypad dialog; every key reports to onCompleted
-    fun showInputFreDialog(activity: FragmentActivity, onCompleted: (Int) -> Unit) {
+    fun showNumberKeypadDialog(activity: FragmentActivity, onCompleted: (Int) -> Unit) {
         val dialog = KeypadDialog(activity)
         // Inflated with a null root, so the layout's root layout_ attributes are not applied until
         // setContentView.
