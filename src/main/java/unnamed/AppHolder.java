@@ -25,7 +25,7 @@ public class AppHolder {
     }
 
     /** A shared instance, created by factory on first use. */
-    public static <T> Lazy<T> injectExtensionInterval(Function0<? extends T> factory) {
+    public static <T> Lazy<T> lazy(Function0<? extends T> factory) {
         return LazyKt.lazy(factory);
     }
 

@@ -18,9 +18,9 @@ class AppLifecycleCallbacks(private val app: App) : Application.ActivityLifecycl
 	override fun onActivityStarted(activity: Activity) {
 		app.launchCount++
 		if (app.launchCount == 1) {
-			if (app.initialized) {
-				app.initialized = false// 这里触发 APP 启动
-				if (!app.privacyAccepted) {
+			if (app.isInBackground) {
+				app.isInBackground = false// 这里触发 APP 启动
+				if (!app.inMainProcess) {
 					val intent = Intent(activity, FrontActivity::class.java)
 					// Starting an activity from the application context rather than an activity
 					// needs a new task.
@@ -29,7 +29,7 @@ class AppLifecycleCallbacks(private val app: App) : Application.ActivityLifecycl
 				}
 				// This is set after the check, so FrontActivity is shown according to the previous
 				// value.
-				app.privacyAccepted = app.isMainProcess
+				app.inMainProcess = app.isMainProcess
 			}
 		}
 	}
@@ -44,9 +44,9 @@ class AppLifecycleCallbacks(private val app: App) : Application.ActivityLifecycl
 		// background.
 		app.launchCount--
 		if (app.launchCount <= 0) {
-			if (!app.initialized) {
-				app.initialized = true// 这里触发 APP 变到后台
-				app.privacyAccepted = app.isMainProcess
+			if (!app.isInBackground) {
+				app.isInBackground = true// 这里触发 APP 变到后台
+				app.inMainProcess = app.isMainProcess
 			}
 		}
 	}

@@ -8,14 +8,14 @@ public final class ConfigTimerTask extends TimerTask {
     private final NetworkState state;
     private final SplashHelper helper;
     private final Application app;
-    private final String configName;
+    private final String certPath;
     private final AppStartListener listener;
 
-    public ConfigTimerTask(NetworkState state, SplashHelper helper, Application app, String configName, AppStartListener listener) {
+    public ConfigTimerTask(NetworkState state, SplashHelper helper, Application app, String certPath, AppStartListener listener) {
         this.state = state;
         this.helper = helper;
         this.app = app;
-        this.configName = configName;
+        this.certPath = certPath;
         this.listener = listener;
     }
 
@@ -24,6 +24,6 @@ public final class ConfigTimerTask extends TimerTask {
         if (!state.refresh(app)) return;
         cancel();
         helper.setNetworkReady(true);
-        helper.getHandler().post(new DispatchRunnable(helper, app, configName, listener, 1));
+        helper.getHandler().post(new DispatchRunnable(helper, app, certPath, listener, 1));
     }
 }

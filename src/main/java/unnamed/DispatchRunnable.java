@@ -13,36 +13,35 @@ public final class DispatchRunnable implements Runnable {
     public final Object arg2;
     public final Object arg3;
 
-    public DispatchRunnable(Object t, Object a1, Object a2, Object a3, int k) {
-        this.kind = k; this.target = t; this.arg1 = a1; this.arg2 = a2; this.arg3 = a3;
+    public DispatchRunnable(Object target, Object arg1, Object arg2, Object arg3, int kind) {
+        this.kind = kind; this.target = target; this.arg1 = arg1; this.arg2 = arg2; this.arg3 = arg3;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             case 0: {
-                SplashHelper self = (SplashHelper) target;
+                SplashHelper helper = (SplashHelper) target;
                 Application app = (Application) arg1;
-                String accessPem = (String) arg2;
-                AppStartListener adListener = (AppStartListener) arg3;
-                Checks.checkNotNull(self, "this$0");
+                String certPath = (String) arg2;
+                AppStartListener listener = (AppStartListener) arg3;
+                Checks.checkNotNull(helper, "this$0");
                 Checks.checkNotNull(app, "$app");
-                Checks.checkNotNull(accessPem, "$accessPem");
-                Checks.checkNotNull(adListener, "$adListener");
-                self.start(app, accessPem, adListener);
+                Checks.checkNotNull(certPath, "$certPath");
+                Checks.checkNotNull(listener, "$listener");
+                helper.start(app, certPath, listener);
                 return;
             }
             case 1: {
-                SplashHelper self = (SplashHelper) target;
+                SplashHelper helper = (SplashHelper) target;
                 Application app = (Application) arg1;
-                String accessPem = (String) arg2;
-                AppStartListener adListener = (AppStartListener) arg3;
-                int i = InitState.value;
-                Checks.checkNotNull(self, "this$0");
+                String certPath = (String) arg2;
+                AppStartListener listener = (AppStartListener) arg3;
+                Checks.checkNotNull(helper, "this$0");
                 Checks.checkNotNull(app, "$app");
-                Checks.checkNotNull(accessPem, "$accessPem");
-                Checks.checkNotNull(adListener, "$adListener");
-                self.start(app, accessPem, adListener);
+                Checks.checkNotNull(certPath, "$certPath");
+                Checks.checkNotNull(listener, "$listener");
+                helper.start(app, certPath, listener);
                 return;
             }
             default:

@@ -7,8 +7,7 @@ import com.jallenia.screen.ui.main.MainActivity
  * Each path ends in exactly one onInterstitialFinished call: either on the first failure, or after
  * the full ad load reports back.
  */
-class MainInterstitialCallback(mActivity: MainActivity) : InsertPangle.Callback {
-    private val activity = mActivity
+class MainInterstitialCallback(private val activity: MainActivity) : InsertPangle.Callback {
     override fun onFail(error: String) {
         activity.onInterstitialFinished()
 
@@ -29,8 +28,7 @@ class MainInterstitialCallback(mActivity: MainActivity) : InsertPangle.Callback 
     /**
      * Calls onInterstitialFinished whether the second load succeeds or fails.
      */
-    class RetryCallback(mActivity: MainActivity) : InsertPangle.Callback {
-        private val activity = mActivity
+    class RetryCallback(private val activity: MainActivity) : InsertPangle.Callback {
 
         override fun onFail(error: String) {
             activity.onInterstitialFinished()

@@ -31,12 +31,9 @@ public final class MultiTypeListener implements OnItemClickListener, CacheWriter
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int actionType = this.actionType;
-        Object target = this.target;
         switch (actionType) {
             case 0:
                 ChooseSceneActivity chooseSceneActivity = (ChooseSceneActivity) target;
-                int sceneFlags = ChooseSceneActivity.FLAGS;
                 Checks.checkNotNullParameter(chooseSceneActivity, "this$0");
                 Checks.checkNotNullParameter(view, "view");
                 SceneBean sceneBean = chooseSceneActivity.sceneAdapter.getData().get(position);
@@ -46,38 +43,34 @@ public final class MultiTypeListener implements OnItemClickListener, CacheWriter
                 break;
             case 1:
                 ChooseBrandFragment chooseBrandFragment = (ChooseBrandFragment) target;
-                int brandFlags = ChooseBrandFragment.FLAGS;
                 Checks.checkNotNullParameter(chooseBrandFragment, "this$0");
                 Checks.checkNotNullParameter(view, "view");
-                int defaultIndex = MatchActivity.defaultIndex;
                 Context requireContext = chooseBrandFragment.requireContext();
                 Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
-                // Name and brand id come from the same list entry; category and type are the
+                // Name and brand id come from the same list entry; scene and type are the
                 // fragment's current values.
-                MatchActivity.Launcher.start(requireContext, chooseBrandFragment.brandList.get(position).getCname(), chooseBrandFragment.categoryId, chooseBrandFragment.typeId, chooseBrandFragment.brandList.get(position).getBrandId());
+                MatchActivity.Launcher.start(requireContext, chooseBrandFragment.brandList.get(position).getCname(), chooseBrandFragment.sceneId, chooseBrandFragment.typeId, chooseBrandFragment.brandList.get(position).getBrandId());
                 break;
             default:
                 MatchLampFragment matchLampFragment = (MatchLampFragment) target;
-                int initialMode = MatchLampFragment.INITIAL_MODE;
                 Checks.checkNotNullParameter(matchLampFragment, "this$0");
                 Checks.checkNotNullParameter(view, "view");
                 BaseQuickAdapter keypadAdapter = matchLampFragment.keypadAdapter;
                 Checks.checkNotNullParameter("指令编号=" + keypadAdapter.getData().get(position), "content");
-                String tag = CommandSender.TAG;
                 // Keypad items must be Numbers; their int value is sent as the command.
                 CommandSender.send(((Number) keypadAdapter.getData().get(position)).intValue());
                 break;
         }
     }
 
-    @Override // com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener
+    @Override
     public final void onProgress(long requestLength, long bytesCached, long newBytesCached) {
         // actionType is ignored here and in onDefaultDisplayChanged; target must be a
         // ProgressiveDownloader.
         ProgressiveDownloader.a((ProgressiveDownloader) this.target, requestLength, bytesCached, newBytesCached);
     }
 
-    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
+    @Override
     public final void onDefaultDisplayChanged(Display display) {
         // target must be a VideoFrameReleaseHelper.
         VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);

@@ -5,7 +5,7 @@ class SharedHolder {
         /**
          * Built once per class load from the factory's single instance.
          */
-        val instance = AppHolder.injectExtensionInterval(
+        val instance = AppHolder.lazy(
             SharedHolderFactory.instance
         )
     }

@@ -9,7 +9,7 @@ import java.util.Timer
 
 /**
  * Runs SplashActivity1's start-up config on the main thread: the agreement first, then the device id
- * (read through DemoHelper, the certificate configName being the SDK's), then the next step.
+ * (read through DemoHelper, the certificate path being the SDK's), then the next step.
  */
 class SplashHelper {
     var isNetworkTimeout = false
@@ -18,7 +18,7 @@ class SplashHelper {
     var splashTimer: Timer? = null
     val handler = Handler(Looper.getMainLooper())
 
-    fun start(app: Application, configName: String, listener: AppStartListener) {
+    fun start(app: Application, certPath: String, listener: AppStartListener) {
         ConfigHolder.isStarted = true
         InitState.value = 1
         // Posted, so that an agreement accepted just now is stored before it is read.

@@ -3,9 +3,7 @@ package unnamed;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.jallenia.ad.delegate.DelegateRewardVideo$showRewardAd$4;
-import com.jallenia.screen.databinding.FragmentMainBinding;
 import com.jallenia.screen.ui.activity.SplashActivity;
-import com.jallenia.screen.ui.base.BaseFragment;
 import com.jallenia.screen.ui.fragment.MainFragment;
 import com.jallenia.screen.weight.SmoothCheckBox;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
@@ -40,8 +38,8 @@ public final class UiTask implements Runnable {
                 DelegateRewardVideo$showRewardAd$4.notifyCallback((RewardCallback) target);
                 break;
             case 2:
-                SplashActivity thiz = (SplashActivity) target;
-                thiz.fetchAdConfig();
+                SplashActivity activity = (SplashActivity) target;
+                activity.fetchAdConfig();
                 break;
             // 3: target must be the String to show.
             case 3:
@@ -50,8 +48,8 @@ public final class UiTask implements Runnable {
                 break;
             case 4:
                 // 4: closes every open drawer in the main fragment's layout.
-                BaseFragment fragment = (MainFragment) target;
-                ((FragmentMainBinding) fragment.getDataBinding()).drawerLayout.closeDrawers();
+                MainFragment fragment = (MainFragment) target;
+                fragment.getDataBinding().drawerLayout.closeDrawers();
                 break;
             case 5:
                 ((SmoothCheckBox) target).checkListener.onStateChanged();

@@ -21,23 +21,18 @@ public final class UserCenterClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int clickType = this.clickType;
-        UserFragment userFragment = this.fragment;
         switch (clickType) {
             case 0:
-                int feedbackFlags = UserFragment.FLAGS;
-                Checks.checkNotNullParameter(userFragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is detached when the
                 // click arrives.
-                userFragment.startActivity(new Intent(userFragment.requireContext(), FeedbackActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), FeedbackActivity.class));
                 return;
             default:
-                int userFlags = UserFragment.FLAGS;
-                Checks.checkNotNullParameter(userFragment, "this$0");
-                int helpFlags = HelpActivity.FLAGS;
-                Context requireContext = userFragment.requireContext();
+                Checks.checkNotNullParameter(fragment, "this$0");
+                Context requireContext = fragment.requireContext();
                 Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Help is always launched with 0 as its first argument here.
                 HelpActivity.Launcher.start(0, requireContext);

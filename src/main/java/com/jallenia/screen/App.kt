@@ -69,9 +69,9 @@ class App : Application(),AppConfigProvider,ViewModelStoreOwner, AppInfoProvider
         MultiDex.install(this)
     }
 
-    var initialized: Boolean = false
+    var isInBackground: Boolean = false
 
-    var privacyAccepted=true
+    var inMainProcess=true
     private lateinit var mAppViewModelStore: ViewModelStore
 
     val isMainProcess:Boolean
@@ -199,7 +199,6 @@ class App : Application(),AppConfigProvider,ViewModelStoreOwner, AppInfoProvider
         // A null or empty channel becomes "001", so AppConstants.channel is never empty.
         AppConstants.channel = ChannelHolder.channel.takeIf { !it.isNullOrEmpty() } ?: "001"
         try {
-            val packageManager = packageManager
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
             val versionCode = packageInfo.versionCode
         } catch (e: Exception) {
@@ -212,20 +211,20 @@ class App : Application(),AppConfigProvider,ViewModelStoreOwner, AppInfoProvider
         //小米  3
         //华为4
         //其他 5
-        val DEVICE_MANUFACTURER = android.os.Build.MANUFACTURER.lowercase(Locale.getDefault())
+        val manufacturer = android.os.Build.MANUFACTURER.lowercase(Locale.getDefault())
         // The first matching branch wins. Both sides are lowercased with the same locale, so
         // matching ignores case and accepts substrings.
-        val channeltype: Int = if (TextUtils.isEmpty(DEVICE_MANUFACTURER)) 5
+        val channelType: Int = if (TextUtils.isEmpty(manufacturer)) 5
             else
                 when {
 
-                    DEVICE_MANUFACTURER.contains("HUAWEI".lowercase(Locale.getDefault()))->4
-                    DEVICE_MANUFACTURER.contains("VIVO".lowercase(Locale.getDefault()))->2
-                    DEVICE_MANUFACTURER.contains("XIAOMI".lowercase(Locale.getDefault()))->3
-                    DEVICE_MANUFACTURER.contains("OPPO".lowercase(Locale.getDefault()))->1
+                    manufacturer.contains("HUAWEI".lowercase(Locale.getDefault()))->4
+                    manufacturer.contains("VIVO".lowercase(Locale.getDefault()))->2
+                    manufacturer.contains("XIAOMI".lowercase(Locale.getDefault()))->3
+                    manufacturer.contains("OPPO".lowercase(Locale.getDefault()))->1
                     else->5
                 }
-        AppConstants.channelType = channeltype
+        AppConstants.channelType = channelType
 
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this))
 

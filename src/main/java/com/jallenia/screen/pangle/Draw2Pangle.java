@@ -48,10 +48,10 @@ public class Draw2Pangle {
 
             ttAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String message) {
                     // The message and code are joined with no separator, so "timeout" with code
                     // 40001 becomes "timeout40001".
-                    callback.onFail(s + i);
+                    callback.onFail(message + code);
                 }
 
                 @Override

@@ -74,7 +74,6 @@ class IncentivePangle {
                         val mediationManager = ad.mediationManager
                         if (mediationManager != null) {
                             if (mediationManager.showEcpm != null) {
-                                val showEcpm = mediationManager.showEcpm.ecpm
                                 val sdkName = mediationManager.showEcpm.sdkName
                                 val slotId = mediationManager.showEcpm.slotId
                                 // Debug toast naming the network and slot that served this

@@ -21,7 +21,7 @@ class InitPangle {
          */
         fun onFail(msg:String)
     }
-    fun init(activity: Application, callback: Callback){
+    fun init(application: Application, callback: Callback){
         // Does nothing when ads are disabled or the SDK has already started. The callback is not
         // called in either case.
         if (!Values.isAddPangle) {
@@ -35,7 +35,7 @@ class InitPangle {
 
         //强烈建议在应用对应的Application#onCreate()方法中调用，避免出现content为null的异常
        TTAdSdk.init(
-            activity,
+            application,
             TTAdConfig.Builder()
                 .appId(Values.pangleId)
                 .debug(false)

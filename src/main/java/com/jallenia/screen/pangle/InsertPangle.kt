@@ -68,7 +68,6 @@ class InsertPangle {
                         val mediationManager = ad.mediationManager
                         if (mediationManager != null) {
                             if (mediationManager.showEcpm != null) {
-                                val showEcpm = mediationManager.showEcpm.ecpm
                                 val sdkName = mediationManager.showEcpm.sdkName
                                 val slotId = mediationManager.showEcpm.slotId
                                 Utils().showDebugToast(act,

@@ -8,10 +8,10 @@ object PangleUtils {
     /**
      * dp 转 px
      */
-    fun dp2px(context: Context, f: Float): Int {
+    fun dp2px(context: Context, dp: Float): Int {
         // Adding 0.5 rounds to the nearest pixel. For example, 10dp at density 2.75 gives 27.5 +
         // 0.5 = 28px.
-        return (f * context.resources.displayMetrics.density + 0.5f).toInt()
+        return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
     }
 
     /**

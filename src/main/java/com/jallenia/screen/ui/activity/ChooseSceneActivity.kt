@@ -13,10 +13,6 @@ import unnamed.SceneRepository
 /** Lists the scenes; a tap posts ChooseSceneEvent with that scene and closes (MultiTypeListener action 0). */
 class ChooseSceneActivity : BaseActivity<ActivityChooseSceneBinding>() {
 
-    companion object {
-        const val FLAGS = 0
-    }
-
     @JvmField
     val sceneAdapter: BaseQuickAdapter<SceneBean, BaseViewHolder> =
         object : BaseQuickAdapter<SceneBean, BaseViewHolder>(R.layout.item_name, SceneRepository.scenes) {

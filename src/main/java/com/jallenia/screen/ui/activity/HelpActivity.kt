@@ -17,10 +17,6 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
         }
     }
 
-    companion object {
-        const val FLAGS = 0
-    }
-
     override fun getLayoutId(): Int = R.layout.activity_help
 
     override fun initView() {

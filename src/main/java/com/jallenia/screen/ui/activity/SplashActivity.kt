@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.jallenia.ad.util.MMKVUtil
@@ -71,28 +70,27 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         progressAnimator!!.duration = 5000
         progressAnimator!!.repeatCount = ValueAnimator.INFINITE
         progressAnimator!!.start()
-        adContainer = findViewById<View>(R.id.splash_ad_container) as FrameLayout
+        adContainer = findViewById<FrameLayout>(R.id.splash_ad_container)
         // defaultPage != 0 is false, so the default is false.
         isFromMain = intent.getBooleanExtra("isFromMain", defaultPage !=0)
         val networkState = NetworkState()
-        val systemService = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetworkInfo = systemService.activeNetworkInfo
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
         networkState.isConnected = (activeNetworkInfo != null && activeNetworkInfo.isConnected)
         // Offline: a cancelable loading dialog is shown, and PollNetworkTask runs at once, then
         // every 200 ms, with networkState and this activity.
         if (!networkState.isConnected) {
             CommonUtils.loadingDialog = LoadingDialog(this)
-            val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_loading1, null)
-            inflate.findViewById<TextView>(R.id.tipTextView).text = "网络请求中"
+            val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_loading1, null)
+            dialogView.findViewById<TextView>(R.id.tipTextView).text = "网络请求中"
             CommonUtils.loadingDialog?.setCancelable(true)
             CommonUtils.loadingDialog?.setCanceledOnTouchOutside(false)
-            CommonUtils.loadingDialog?.setContentView(inflate)
+            CommonUtils.loadingDialog?.setContentView(dialogView)
             // 0 means the screen behind the dialog is not dimmed.
             CommonUtils.loadingDialog?.dimAmount = 0f
             CommonUtils.loadingDialog?.show()
             timer = Timer()
-            val pollTask = PollNetworkTask(networkState, this)
-            timer?.schedule(pollTask, 0L, 200L)
+            timer?.schedule(PollNetworkTask(networkState, this), 0L, 200L)
         } else {
             //加载闪屏广告
             fetchAdConfig()
@@ -133,8 +131,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // A response code other than 200 goes straight to the main page.
             result.onSuccess { response ->
                 if (response.code == 200) {
-                    val isAdOpen = response.data as ApiAdOpenBean
-                    Values.isAddPangle = isAdOpen.stauts
+                    val adSwitch = response.data as ApiAdOpenBean
+                    Values.isAddPangle = adSwitch.stauts
                     if (Values.isAddPangle) {
                         // Skip SDK init once isInitPangle is set. Init success then loads the ad,
                         // and failure navigates.

@@ -50,8 +50,7 @@ class SplashActivity1 : BaseActivity<ActivitySplashBinding>(), AppStartListener 
         agreementDialog = AgreementDialog(true)
         // Accepting starts the helper with this activity as listener, then stores "isAgreePolicy".
         agreementDialog!!.onAgree = {
-            val helper = ConfigHolder.helper
-            helper?.start(this@SplashActivity1.application, ConfigHolder.certPath, this@SplashActivity1)
+            ConfigHolder.helper?.start(this@SplashActivity1.application, ConfigHolder.certPath, this@SplashActivity1)
             MMKVUtil.save("isAgreePolicy", true)
         }
         agreementDialog?.show(supportFragmentManager, "agreement")
@@ -82,27 +81,26 @@ class SplashActivity1 : BaseActivity<ActivitySplashBinding>(), AppStartListener 
         ConfigHolder.isStarted = false
         val helper = SplashHelper()
         ConfigHolder.helper = helper
-        val configName = ConfigHolder.certPath
+        val certPath = ConfigHolder.certPath
         helper.isNetworkTimeout = false
         helper.isNetworkReady = false
         //1.启动闪屏流程
-        val config = NetworkState()
-        val context = applicationContext
+        val networkState = NetworkState()
         val connectivityManager =
-            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val activeNetworkInfo = connectivityManager?.activeNetworkInfo
-        config.isConnected = (activeNetworkInfo != null && activeNetworkInfo.isConnected)
+        networkState.isConnected = (activeNetworkInfo != null && activeNetworkInfo.isConnected)
         // Offline: ConfigTimerTask runs at once, then every 100 ms. Online: DispatchRunnable is
         // posted with no delay, so it runs after initView returns.
-        if (!config.isConnected) {
+        if (!networkState.isConnected) {
             //网络请求超时检查
             helper.networkTimer = Timer()
             helper.networkTimer?.schedule(
                 ConfigTimerTask(
-                    config,
+                    networkState,
                     helper,
                     application,
-                    configName,
+                    certPath,
                     this
                 ), 0, 100
             )
@@ -111,7 +109,7 @@ class SplashActivity1 : BaseActivity<ActivitySplashBinding>(), AppStartListener 
                 DispatchRunnable(
                     helper,
                     application,
-                    configName,
+                    certPath,
                     this,
                     0
                 ), 0)

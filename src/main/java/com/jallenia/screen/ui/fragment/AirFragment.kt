@@ -153,21 +153,18 @@ class AirFragment : BaseFragment<FragmentAirBinding>(),View.OnClickListener{
                 // codec's stored code before encoding, so getModeText() and later reads see it.
                 val data = when (CommandSender.airType) {
                     "97_1" -> {
-                        val value = AirCodec.writeBits(1, AppHolder.nextMode(
+                        AirCodec.code = AirCodec.writeBits(1, AppHolder.nextMode(
                             AirCodec.readBits(1, 3)), AirCodec.code)
-                        AirCodec.code = value
                         AirCodec.encode(AirCodec.code)
                     }
                     "97_2" -> {
-                        val value = CommonUtils.writeBits(1, AppHolder.nextMode(
+                        CommonUtils.code = CommonUtils.writeBits(1, AppHolder.nextMode(
                             CommonUtils.readBits(1, 3)), CommonUtils.code)
-                        CommonUtils.code = value
                         CommonUtils.encode(CommonUtils.code)
                     }
                     else -> {
-                        val value = AirCodec.writeBits(1, AppHolder.nextMode(
+                        AirCodec.code = AirCodec.writeBits(1, AppHolder.nextMode(
                             AirCodec.readBits(1, 3)), AirCodec.code)
-                        AirCodec.code = value
                         AirCodec.encode(AirCodec.code)
                     }
                 }
@@ -179,21 +176,18 @@ class AirFragment : BaseFragment<FragmentAirBinding>(),View.OnClickListener{
                 // Same pattern as the mode button, using the 2 bits at offset 5 and nextWindSpeed.
                 val data = when (CommandSender.airType) {
                     "97_1" -> {
-                        val value = AirCodec.writeBits(5, AppHolder.nextWindSpeed(
+                        AirCodec.code = AirCodec.writeBits(5, AppHolder.nextWindSpeed(
                             AirCodec.readBits(5, 2)), AirCodec.code)
-                        AirCodec.code = value
                         AirCodec.encode(AirCodec.code)
                     }
                     "97_2" -> {
-                        val value = CommonUtils.writeBits(5, AppHolder.nextWindSpeed(
+                        CommonUtils.code = CommonUtils.writeBits(5, AppHolder.nextWindSpeed(
                             CommonUtils.readBits(5, 2)), CommonUtils.code)
-                        CommonUtils.code = value
                         CommonUtils.encode(CommonUtils.code)
                     }
                     else -> {
-                        val value = AirCodec.writeBits(5, AppHolder.nextWindSpeed(
+                        AirCodec.code = AirCodec.writeBits(5, AppHolder.nextWindSpeed(
                             AirCodec.readBits(5, 2)), AirCodec.code)
-                        AirCodec.code = value
                         AirCodec.encode(AirCodec.code)
                     }
                 }

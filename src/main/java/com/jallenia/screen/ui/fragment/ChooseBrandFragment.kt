@@ -12,23 +12,19 @@ import unnamed.MultiTypeListener
 
 /**
  * The brands of one remote type (arguments typeId, and categoryId: the scene the remote is added
- * to), read from res/raw/brands.json; a tap opens the match page (MultiTypeListener action 1).
+ * to, kept as sceneId), read from res/raw/brands.json; a tap opens the match page (MultiTypeListener action 1).
  */
 class ChooseBrandFragment : BaseFragment<FragmentChooseBrandBinding>() {
 
-    companion object {
-        const val FLAGS = 0
-    }
-
     @JvmField val brandList = ArrayList<BrandBean>()
-    @JvmField var categoryId = 0
+    @JvmField var sceneId = 0
     @JvmField var typeId = 0
 
     override fun getLayoutId(): Int = R.layout.fragment_choose_brand
 
     override fun initView() {
         typeId = requireArguments().getInt("typeId")
-        categoryId = requireArguments().getInt("categoryId")
+        sceneId = requireArguments().getInt("categoryId")
         val brands = resources.openRawResource(R.raw.brands).reader().use {
             Gson().fromJson(it, Array<BrandBean>::class.java)
         }

@@ -47,16 +47,13 @@ class MatchAirFragment : BaseFragment<FragmentMatchAirBinding>() {
         updateLevelViews()
 
         //开关
-        val rlOnOff = mDataBinding.rlOnOff
-        rlOnOff.setSafeClick(MatchAirOnOffClickListener(this))
+        mDataBinding.rlOnOff.setSafeClick(MatchAirOnOffClickListener(this))
 
         //风速
-        val tvWindSpeed = mDataBinding.tvWindSpeed
-        tvWindSpeed.setSafeClick(MatchAirWindSpeedClickListener(this))
+        mDataBinding.tvWindSpeed.setSafeClick(MatchAirWindSpeedClickListener(this))
 
         //增加风力
-        val tvAddAir = mDataBinding.tvAddAir
-        tvAddAir.setSafeClick(MatchAirAddAirClickListener(this))
+        mDataBinding.tvAddAir.setSafeClick(MatchAirAddAirClickListener(this))
 
         // 初始化圆环初始百分比，超过 95 时按 100 显示
         val initPercent = ((defaultTemp - 16) * degreeScale).toInt().let {
@@ -64,8 +61,7 @@ class MatchAirFragment : BaseFragment<FragmentMatchAirBinding>() {
             // temperature of 30 gives 99.96, or 99, which is shown as 100.
             if (it > 95) 100 else it
         }
-        val binding = mDataBinding
-        binding.halfCircleView.setPercentage(initPercent)
+        mDataBinding.halfCircleView.setPercentage(initPercent)
     }
 
     fun updateLevelViews() {

@@ -16,18 +16,18 @@ class MatchFanFragment : BaseFragment<FragmentMatchFanBinding>() {
 
     companion object {
         const val INITIAL_MODE = 0
-        fun askResponseConfirm(ctl: MatchFanFragment){
+        fun askResponseConfirm(fragment: MatchFanFragment){
             ClickLogger.log()
             // Full speed (100) is sent only at level 1. At other levels the dialog is shown
             // without a command.
-            if (ctl.level == 1){
+            if (fragment.level == 1){
                 CommandSender.sendFanSpeed(100)
             }
 
             DialogUtils.showConfirm(
-                ctl.requireActivity(),
+                fragment.requireActivity(),
                 title = "风扇有响应吗？",
-                callback = MatchFanConfirmCallback(ctl)
+                callback = MatchFanConfirmCallback(fragment)
             )
         }
     }
@@ -58,8 +58,7 @@ class MatchFanFragment : BaseFragment<FragmentMatchFanBinding>() {
         }
 
         // 绑定“风扇风速标签”点击事件
-        val tvFanSpeed = mDataBinding.tvFanSpeed
-        tvFanSpeed.setSafeClick {
+        mDataBinding.tvFanSpeed.setSafeClick {
             // The speed label only acts at level 2. Taps at any other level are ignored.
             if (level != 2) return@setSafeClick
 

@@ -19,16 +19,16 @@ class MatchLampFragment : BaseFragment<FragmentMatchLampBinding>() {
     companion object {
         const val INITIAL_MODE = 0
 
-        fun askResponseConfirm(ctl: MatchLampFragment){
+        fun askResponseConfirm(fragment: MatchLampFragment){
             ClickLogger.log()
             // The lamp command is sent on every call, unlike the fan and air screens, which send
             // only at level 1.
             CommandSender.sendLampMode()
 
             DialogUtils.showConfirm(
-                ctl.requireActivity(),
+                fragment.requireActivity(),
                 title = "智能灯有响应吗？",
-                callback = MatchLampConfirmCallback(ctl)
+                callback = MatchLampConfirmCallback(fragment)
             )
         }
     }
@@ -62,8 +62,7 @@ class MatchLampFragment : BaseFragment<FragmentMatchLampBinding>() {
         mDataBinding.circleView1.visibility = View.VISIBLE
         (activity as MatchActivity).startPulseAnimation(mDataBinding.circleView1)
 
-        val rlOnOff = mDataBinding.rlOnOff
-        rlOnOff.setSafeClick {
+        mDataBinding.rlOnOff.setSafeClick {
             // While off, the reward ad is loaded and its callback takes over. Once on, the button
             // sends the lamp command and asks for confirmation.
             if (!isPowerOn) {

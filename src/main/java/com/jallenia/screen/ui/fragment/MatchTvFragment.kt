@@ -19,15 +19,15 @@ class MatchTvFragment : BaseFragment<FragmentMatchTvBinding>() {
         const val INITIAL_MODE = 0
 
         /** 弹出“电视有响应吗？”确认弹窗 */
-        fun askResponseConfirm(ctl: MatchTvFragment) {
+        fun askResponseConfirm(fragment: MatchTvFragment) {
             // No command is sent here. The TV click listeners decide what goes out before this
             // question is asked.
             ClickLogger.log()
 
             DialogUtils.showConfirm(
-                ctl.requireActivity(),
+                fragment.requireActivity(),
                 title = "电视有响应吗？",
-                callback = MatchTvConfirmCallback(ctl)
+                callback = MatchTvConfirmCallback(fragment)
             )
         }
     }
@@ -51,14 +51,11 @@ class MatchTvFragment : BaseFragment<FragmentMatchTvBinding>() {
         updateLevelViews()
 
         // ON/OFF
-        val rlOnOff = mDataBinding.rlOnOff
-        rlOnOff.setSafeClick(MatchTvOnOffClickListener(this))
+        mDataBinding.rlOnOff.setSafeClick(MatchTvOnOffClickListener(this))
 
-        val tvOrAv = mDataBinding.tvOrAv
-        tvOrAv.setSafeClick(MatchTvClickHandler(this))
+        mDataBinding.tvOrAv.setSafeClick(MatchTvClickHandler(this))
 
-        val ivGoback = mDataBinding.ivGoback
-        ivGoback.setSafeClick(MatchTvClickListener(this))
+        mDataBinding.ivGoback.setSafeClick(MatchTvClickListener(this))
     }
 
     /** 根据 level 显示对应按钮 & 启动脉冲动画 */

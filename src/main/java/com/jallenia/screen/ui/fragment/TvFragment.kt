@@ -159,7 +159,6 @@ class TvFragment : BaseFragment<FragmentTvBinding>(), View.OnClickListener {
         // Inflated with a null root, so the layout's root layout_ attributes are not applied until
         // setContentView.
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_tv_number_operate, null)
-        val tvTitle = view.findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
         val rvKeypadNumber = view.findViewById<RecyclerView>(R.id.rvKeypadNumber)
         val tvLookBack = view.findViewById<View>(R.id.tv_look_back)
         val tvNumberZero = view.findViewById<View>(R.id.tv_number_zero)

@@ -10,10 +10,6 @@ import unnamed.UserCenterClickListener
 /** The "mine" page: feedback, help and about. */
 class UserFragment : BaseFragment<FragmentUserBinding>() {
 
-    companion object {
-        const val FLAGS = 0
-    }
-
     override fun getLayoutId(): Int = R.layout.fragment_user
 
     override fun initView() {

@@ -288,8 +288,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
 
     private fun initSdk() {
         UMConfigure.init(this, Values.umKey, null, 1, "")
-        val demoHelper = DemoHelper(DeviceIdCallback(this@MainActivity, 5), "msaoaidsec")
-        demoHelper.getDeviceIds(this, true, false, false)
+        DemoHelper(DeviceIdCallback(this@MainActivity, 5), "msaoaidsec").getDeviceIds(this, true, false, false)
         StartupManager().readOaid(application, Values.appName)
     }
 
@@ -377,11 +376,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
                 val dialogView = LayoutInflater.from(this@MainActivity).inflate(R.layout.dialog_vip, null)
 
                 // 按钮直接用findViewByID获取控件
-                val button1 = dialogView.findViewById<View>(R.id.must_confirm_any)
-                val button2 = dialogView.findViewById<View>(R.id.must_cancel_any)
+                val confirmButton = dialogView.findViewById<View>(R.id.must_confirm_any)
+                val cancelButton = dialogView.findViewById<View>(R.id.must_cancel_any)
 
-                // 按钮1是确认按钮
-                button1?.let {
+                // 确认按钮
+                confirmButton?.let {
                     // 绑定点击监听
                     CommonUtils.bindClick(it, ConfirmClickListener(rewardWork, vipDialog))
 
@@ -402,8 +401,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskListener {
                     scaleYAn.start()
                 }
 
-                // 按钮2是取消按钮
-                button2?.let {
+                // 取消按钮
+                cancelButton?.let {
                     // Cancel runs its callback, then advances the chain straight away without an
                     // ad.
                     CommonUtils.bindClick(it, CancelClickListener(cancelWork, vipDialog))

@@ -74,7 +74,7 @@ class AddRemoteControlActivityTest {
     fun aTapOnATypeShowsItsBrandsWithAdsOffAndOn() {
         val (_, page) = chooseTv()
         assertEquals(2, page.typeId)
-        assertEquals(2, page.categoryId)
+        assertEquals(2, page.sceneId)
         assertEquals(listOf("小米", "海信", "TCL", "创维"), page.brandList.map { it.cname })
 
         Values.isAddPangle = true
