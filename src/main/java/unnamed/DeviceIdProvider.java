@@ -7,5 +7,5 @@ import android.content.Context;
  */
 public abstract interface DeviceIdProvider
 {
-  public abstract String getDeviceId(Context paramContext);
+  public abstract String getDeviceId(Context context);
 }

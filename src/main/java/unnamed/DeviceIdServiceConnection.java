@@ -18,8 +18,6 @@ public final class DeviceIdServiceConnection implements ServiceConnection {
 
     @Override
     public final synchronized void onServiceConnected(ComponentName name, IBinder service) {
-        OpenDeviceIdClient holder = this.holder;
-        int stubState = DeviceIdInterface.Stub.DEFAULT_CODE;
         DeviceIdInterface deviceIdInterface;
         // Get the interface for the remote object
         if (service == null) {

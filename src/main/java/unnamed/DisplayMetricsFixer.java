@@ -16,64 +16,64 @@ public final class DisplayMetricsFixer
   @Override
   public void run()
   {
-    Resources localResources = Resources.getSystem();
+    Resources systemResources = Resources.getSystem();
     float xdpi = Resources.getSystem().getDisplayMetrics().xdpi;
-    localResources.getDisplayMetrics().xdpi = xdpi;
+    systemResources.getDisplayMetrics().xdpi = xdpi;
     AppHolder.application.getResources().getDisplayMetrics().xdpi = xdpi;
-    ArrayList fieldList = CommonUtils.displayMetricsFields;
+    ArrayList<Field> fieldList = CommonUtils.displayMetricsFields;
     // The first run scans fields by reflection and caches those holding non-null metrics. Later
     // runs reuse that cached list.
     if (fieldList == null)
     {
       // 首次运行：沿 Resources 类层级收集所有 DisplayMetrics 字段，并同步 xdpi
       CommonUtils.displayMetricsFields = new ArrayList<>();
-      Class localClass = localResources.getClass();
-      for (Field[] arrayOfField = localClass.getDeclaredFields(); (arrayOfField != null) && (arrayOfField.length > 0); arrayOfField = localClass.getDeclaredFields())
+      Class cls = systemResources.getClass();
+      for (Field[] fields = cls.getDeclaredFields(); (fields != null) && (fields.length > 0); fields = cls.getDeclaredFields())
       {
-        int i = arrayOfField.length;
+        int i = fields.length;
         for (int j = 0; j < i; j++)
         {
-          Field localField = arrayOfField[j];
+          Field field = fields[j];
           // Matches fields declared as DisplayMetrics or one of its supertypes.
-          if (localField.getType().isAssignableFrom(DisplayMetrics.class))
+          if (field.getType().isAssignableFrom(DisplayMetrics.class))
           {
             // Without setAccessible, get() on a private field throws, and the field would be
             // skipped silently.
-            localField.setAccessible(true);
-            DisplayMetrics localDisplayMetrics2 = null;
+            field.setAccessible(true);
+            DisplayMetrics metrics = null;
             try
             {
-              localDisplayMetrics2 = (DisplayMetrics)localField.get(localResources);
+              metrics = (DisplayMetrics)field.get(systemResources);
             }
-            catch (Exception localException) {}
-            if (localDisplayMetrics2 != null)
+            catch (Exception e) {}
+            if (metrics != null)
             {
-              CommonUtils.displayMetricsFields.add(localField);
-              localDisplayMetrics2.xdpi = xdpi;
+              CommonUtils.displayMetricsFields.add(field);
+              metrics.xdpi = xdpi;
             }
           }
         }
         // Walks up the superclass chain. Object's null superclass ends the scan.
-        localClass = localClass.getSuperclass();
-        if (localClass == null) {
+        cls = cls.getSuperclass();
+        if (cls == null) {
           return;
         }
       }
       return;
     }
-    for (Field localField2 : (ArrayList<Field>) fieldList)
+    for (Field field : fieldList)
     {
       try
       {
         // A field that fails to read is logged and skipped, and the rest are still updated.
-        DisplayMetrics localDisplayMetrics2 = (DisplayMetrics)localField2.get(localResources);
-        if (localDisplayMetrics2 != null) {
-          localDisplayMetrics2.xdpi = xdpi;
+        DisplayMetrics metrics = (DisplayMetrics)field.get(systemResources);
+        if (metrics != null) {
+          metrics.xdpi = xdpi;
         }
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
-        localException2.printStackTrace();
+        e.printStackTrace();
       }
     }
   }

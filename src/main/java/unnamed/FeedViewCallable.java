@@ -19,14 +19,13 @@ public final class FeedViewCallable
   @Override
   public Object call()
   {
-    FeedAdLoader.AdHolder localHolder = holder;
-    KsFeedAd localKsFeedAd = localHolder.feedAd;
-    if (localKsFeedAd != null)
+    KsFeedAd feedAd = holder.feedAd;
+    if (feedAd != null)
     {
       // Returns null if there is no ad or no context is available.
-      Context localContext = (Context)localHolder.loader.contextRef.get();
-      if (localContext != null) {
-        return localKsFeedAd.getFeedView(localContext);
+      Context context = holder.loader.contextRef.get();
+      if (context != null) {
+        return feedAd.getFeedView(context);
       }
     }
     // Callers must handle a null view.

@@ -7,44 +7,43 @@ public final class WebViewLoader
 {
   public final Configuration configuration;
 
-  public WebViewLoader(Configuration paramConfiguration)
+  public WebViewLoader(Configuration configuration)
   {
-    configuration = paramConfiguration;
+    this.configuration = configuration;
   }
   
   @Override
   public void run()
   {
-    Configuration localConfiguration = configuration;
-    WebViewSession localWebViewSession;
+    WebViewSession session;
     // If the session cannot be built, the init lock is still opened so waiting threads are not
     // left blocked.
     try
     {
-      localWebViewSession = new WebViewSession(localConfiguration, true);
+      session = new WebViewSession(configuration, true);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       Logger.error("Couldn't construct WebViewApp");
       WebViewSession.initLock.open();
       return;
     }
-    String str1 = localConfiguration.getWebViewUrl();
+    String baseUrl = configuration.getWebViewUrl();
     // 拼接加载 WebView 所需的查询参数
-    String str2 = StringBuilders.of("?platform=android" + QueryParams.param("origin", localConfiguration.getWebViewUrl()))
-      .append(QueryParams.param("version", localConfiguration.getWebViewVersion())).toString();
-    String str3;
+    String baseQuery = StringBuilders.of("?platform=android" + QueryParams.param("origin", configuration.getWebViewUrl()))
+      .append(QueryParams.param("version", configuration.getWebViewVersion())).toString();
+    String queryWithExperiments;
     // Experiments are sent only when they are present and forwarding is enabled.
-    if ((localConfiguration.getExperiments() != null) && (localConfiguration.getExperiments().isForwardExperimentsToWebViewEnabled())) {
-      str3 = StringBuilders.of(str2).append(QueryParams.param("experiments", localConfiguration.getExperiments().getExperimentData().toString())).toString();
+    if ((configuration.getExperiments() != null) && (configuration.getExperiments().isForwardExperimentsToWebViewEnabled())) {
+      queryWithExperiments = StringBuilders.of(baseQuery).append(QueryParams.param("experiments", configuration.getExperiments().getExperimentData().toString())).toString();
     } else {
-      str3 = str2;
+      queryWithExperiments = baseQuery;
     }
-    String str4 = StringBuilders.of(str3)
+    String query = StringBuilders.of(queryWithExperiments)
       .append(QueryParams.param("isNativeCollectingMetrics", String.valueOf(MetricsProvider.getSender().isNativeCollectingMetrics()))).toString();
     // The query string is joined onto the base URL.
-    localWebViewSession.webView.loadUrl(TextJoiner.join(str1, str4));
+    session.webView.loadUrl(TextJoiner.join(baseUrl, query));
     // Published as current only after loadUrl has been issued.
-    WebViewSession.current = localWebViewSession;
+    WebViewSession.current = session;
   }
 }

@@ -23,13 +23,11 @@ public final class ZuiDeviceIdProvider
       
       service.connection = new DeviceIdServiceConnection(service);
       
-      Intent localIntent = new Intent();
-      localIntent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
+      Intent intent = new Intent();
+      intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
       
-      int isbinded = service.context.bindService(localIntent, service.connection, Context.BIND_AUTO_CREATE)? 1: -1;
-  
       // bindService returns true when the bind was started, not when the connection is ready.
-      bound = isbinded == 1;
+      bound = service.context.bindService(intent, service.connection, Context.BIND_AUTO_CREATE);
       
       bindAttempted = true;
     }
@@ -38,12 +36,12 @@ public final class ZuiDeviceIdProvider
       try
       {
         // A null deviceIdInterface, or a RemoteException, leaves ok false, and null is returned.
-        DeviceIdInterface localE = service.deviceIdInterface;
-        if (localE != null) {
-          ok = localE.isSupported();
+        DeviceIdInterface deviceIdInterface = service.deviceIdInterface;
+        if (deviceIdInterface != null) {
+          ok = deviceIdInterface.isSupported();
         }
       }
-      catch (RemoteException localException) { }
+      catch (RemoteException e) { }
       
       // The id is requested only from a service that reports support. A failed getId also returns
       // null.
@@ -52,20 +50,20 @@ public final class ZuiDeviceIdProvider
         if (service.context == null) {
           throw new IllegalArgumentException("Context is null, must be new OpenDeviceId first");
         }
-        String str = null;
+        String deviceId = null;
         try
         {
-          DeviceIdInterface localE = service.deviceIdInterface;
-          if (localE != null) {
-            str = localE.getDeviceId();
+          DeviceIdInterface deviceIdInterface = service.deviceIdInterface;
+          if (deviceIdInterface != null) {
+            deviceId = deviceIdInterface.getDeviceId();
           }
         }
-        catch (RemoteException localRemoteException)
+        catch (RemoteException e)
         {
-          localRemoteException.printStackTrace();
+          e.printStackTrace();
         }
         
-        return str;
+        return deviceId;
       }
     }
     return null;
