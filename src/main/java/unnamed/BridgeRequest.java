@@ -29,14 +29,14 @@ public final class BridgeRequest implements ParamsProvider {
             case 1:
                 // The keys are removed from the returned map directly, so the source must hand
                 // back a mutable map.
-                Map<String, Object> map3 = ((ParamsProvider) this.source).getParams();
+                Map<String, Object> params = ((ParamsProvider) this.source).getParams();
                 List list = (List) this.callType;
                 if (list != null) {
                     for (String key : (List<String>) list) {
-                        map3.remove(key);
+                        params.remove(key);
                     }
                 }
-                return map3;
+                return params;
             default:
                 Map<String, Object> map = ((ParamsProvider) this.source).getParams();
                 Enum type = (InitRequestType) this.callType;

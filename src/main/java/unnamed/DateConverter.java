@@ -10,8 +10,8 @@ import java.util.Date;
 public final class DateConverter implements ValueConverter, ValueAdapter {
   public final int kind;
 
-  public DateConverter(int ord) {
-    kind = ord;
+  public DateConverter(int kind) {
+    this.kind = kind;
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class DateConverter implements ValueConverter, ValueAdapter {
   }
 
   @Override
-  public final Object deserialize(Object value, Type aClass) {
+  public final Object deserialize(Object value, Type type) {
     switch (kind) {
       case 0:
         // Expects a Long; any other value throws ClassCastException.

@@ -12,11 +12,10 @@ public final class ExpiringStringCache {
 
     // 根据键从缓存中获取字符串值
     public static String getCached(String key) {
-        ConcurrentHashMap<String, CacheEntry> concurrentHashMap = cache;
-        if (concurrentHashMap == null) {
+        if (cache == null) {
             return null;
         } else {
-            CacheEntry entry = (CacheEntry) concurrentHashMap.get(key);
+            CacheEntry entry = cache.get(key);
             if (entry == null) {
                 return null;
             } else {
@@ -31,7 +30,7 @@ public final class ExpiringStringCache {
                     }
                 }
 
-                concurrentHashMap.remove(key);
+                cache.remove(key);
                 return null;
             }
         }
@@ -44,15 +43,14 @@ public final class ExpiringStringCache {
             value = "";
         }
 
-        ConcurrentHashMap<String, CacheEntry> concurrentHashMap = cache;
-        CacheEntry entryCandidate = (CacheEntry) concurrentHashMap.get(key);
+        CacheEntry entryCandidate = cache.get(key);
         // An existing entry is updated in place instead of being replaced.
         CacheEntry entry = entryCandidate == null ? new CacheEntry() : entryCandidate;
         entry.value = value;
         // Each put resets the timestamp and so restarts the day's window.
         entry.ttl = DateUtils.DAY_IN_MILLIS;
         entry.timestamp = System.currentTimeMillis();
-        concurrentHashMap.put(key, entry);
+        cache.put(key, entry);
     }
 
     /**

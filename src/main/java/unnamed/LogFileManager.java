@@ -35,18 +35,18 @@ public final class LogFileManager {
     public static void cleanOldLogs(LogFileManager manager) {
         synchronized (manager) {
             File logDirFile = (File) manager.logDir;
-            if (logDirFile != null && logDirFile.exists() && ((File) manager.logDir).isDirectory() && ((File) manager.logDir).list().length != 0) {
-                String errorMsg = "";
+            if (logDirFile != null && logDirFile.exists() && logDirFile.isDirectory() && logDirFile.list().length != 0) {
+                String report = "";
 
-                ArrayList arrayList = new ArrayList();
-                String[] files = ((File) manager.logDir).list();
+                ArrayList<String> fileNames = new ArrayList<>();
+                String[] files = logDirFile.list();
                 for (String file : files) {
-                    arrayList.add(file);
+                    fileNames.add(file);
                 }
-                Collections.sort(arrayList);
-                String currentFileName = (String) arrayList.get(arrayList.size() - 1);
+                Collections.sort(fileNames);
+                String currentFileName = fileNames.get(fileNames.size() - 1);
 
-                int index = arrayList.size();
+                int index = fileNames.size();
                 Date currentDate = Calendar.getInstance().getTime();
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
                 String currentDateString = formatter.format(currentDate);
@@ -55,33 +55,33 @@ public final class LogFileManager {
                 // today's file is left out of the deletion range. If today's file is the only one,
                 // nothing happens.
                 if (currentFileName.equals(currentDateString)) {
-                    if (arrayList.size() < 2) {
+                    if (fileNames.size() < 2) {
                         return;
                     }
-                    currentFileName = (String) arrayList.get(arrayList.size() - 2);
-                    index = arrayList.size() - 1;
+                    currentFileName = fileNames.get(fileNames.size() - 2);
+                    index = fileNames.size() - 1;
                 }
 
-                String logFilePath = FileContentReader.read(((File) manager.logDir).getAbsolutePath(), currentFileName);
+                String logContent = FileContentReader.read(logDirFile.getAbsolutePath(), currentFileName);
                 JSONObject jsonObject = new JSONObject();
 
                 try {
                     jsonObject.put("type", "id");
-                    jsonObject.put("error", logFilePath);
-                    errorMsg = jsonObject.toString();
+                    jsonObject.put("error", logContent);
+                    report = jsonObject.toString();
                 } catch (Exception e) {
                 }
 
                 // A failed report shrinks the deletion range by one, so the reported file is kept.
                 // Example: three files ending with today's. The middle one is reported. On success
                 // the first two are deleted; on failure only the first.
-                if (!((LogReporter) ((LogSink) manager.callback)).report(errorMsg)) {
+                if (!((LogReporter) manager.callback).report(report)) {
                     index--;
                 }
 
-                for (int i2 = 0; i2 < index; i2++) {
-                    currentFileName = (String) arrayList.get(i2);
-                    new File((File) manager.logDir, currentFileName).delete();
+                for (int i = 0; i < index; i++) {
+                    currentFileName = fileNames.get(i);
+                    new File(logDirFile, currentFileName).delete();
                 }
 
             }

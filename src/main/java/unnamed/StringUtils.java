@@ -9,40 +9,40 @@ public final class StringUtils
   /**
    * Same result as String.hashCode. For example, "ab" gives 97*31+98 = 3105, and "" gives 0.
    */
-  public static int javaHash(String paramString)
+  public static int javaHash(String text)
   {
-    int i = paramString.length();
-    int j = 0;
-    if (i > 0)
+    int hash = text.length();
+    int c = 0;
+    if (hash > 0)
     {
-      char[] arrayOfChar = paramString.toCharArray();
-      int k = 0;
+      char[] chars = text.toCharArray();
+      int index = 0;
       for (;;)
       {
-        i = j;
-        if (k >= arrayOfChar.length) {
+        hash = c;
+        if (index >= chars.length) {
           break;
         }
-        j = arrayOfChar[k];
-        k++;
-        i = i * 31 + j;
-        j = i;
+        c = chars[index];
+        index++;
+        hash = hash * 31 + c;
+        c = hash;
       }
     }
-    return i;
+    return hash;
   }
   
   /**
    * Null and "" both count as empty.
    */
-  public static boolean isNullOrEmpty(String paramString)
+  public static boolean isNullOrEmpty(String text)
   {
-    boolean bool;
-    if ((paramString != null) && (paramString.length() > 0)) {
-      bool = false;
+    boolean empty;
+    if ((text != null) && (text.length() > 0)) {
+      empty = false;
     } else {
-      bool = true;
+      empty = true;
     }
-    return bool;
+    return empty;
   }
 }

@@ -17,12 +17,12 @@ public class TimedSession
   public long startTime;
   public final String uuid;
   
-  public TimedSession(Configuration paramConfiguration, String paramString)
+  public TimedSession(Configuration configuration, String name)
   {
     // A null name becomes an empty string.
-    paramString = paramString == null ? "" : paramString;
-    name = paramString;
-    configuration = paramConfiguration;
+    name = name == null ? "" : name;
+    this.name = name;
+    this.configuration = configuration;
     lock = new ConditionVariable();
     // A new random id for each instance.
     uuid = UUID.randomUUID().toString();
