@@ -29,14 +29,12 @@ public abstract class AbstractInvocation implements Invocation {
         // Submits a task to the dispatcher's executor and returns without waiting for it. The
         // dispatcher's lock is held while the source is read and the task is submitted. Concurrent
         // invokes on one dispatcher therefore submit one at a time.
-        BridgeRequest dispatcher = this.dispatcher;
-        String name = invocationMethodName;
         synchronized (dispatcher) {
             // The casts require source to be an InvocationDelegate and callType to be an
             // ExecutorService. Otherwise a ClassCastException is thrown.
             InvocationDelegate delegate = (InvocationDelegate) dispatcher.source;
             ((ExecutorService) dispatcher.callType).submit(
-                    new InvocationTask(BridgeRequest.sharedFactory, delegate, name, messageId, args));
+                    new InvocationTask(BridgeRequest.sharedFactory, delegate, invocationMethodName, messageId, args));
         }
     }
 }

@@ -15,7 +15,7 @@ public final class AdReadyCallable2 implements Callable {
 
     @Override
     public Object call() {
-        LADI laac = adHolder.ad;
-        return laac != null && laac.isValid() ? MediationConstant.AdIsReadyStatus.AD_IS_READY : MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
+        LADI ad = adHolder.ad;
+        return ad != null && ad.isValid() ? MediationConstant.AdIsReadyStatus.AD_IS_READY : MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
     }
 }

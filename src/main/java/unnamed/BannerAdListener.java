@@ -41,10 +41,9 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
   @Override
   public final void onADReceive() {
-    GdtBannerAdapter.BannerAdSlot slot = adSlot;
     // Only the first of onADReceive or onNoAD reports to the loader; later calls are ignored.
-    if (!slot.callbackDone) {
-      slot.callbackDone = true;
+    if (!adSlot.callbackDone) {
+      adSlot.callbackDone = true;
       if (adSlot.bannerView != null) {
         if (adSlot.adapter.customLoader.isClientBidding()) {
           //竞价类型
@@ -56,15 +55,14 @@ public final class BannerAdListener implements UnifiedBannerADListener {
           adSlot.setCpmLevel(adSlot.bannerView.getECPMLevel());
         }
       }
-      adSlot.adapter.customLoader.notifyAdSuccess(slot, adSlot.mGMAd);
+      adSlot.adapter.customLoader.notifyAdSuccess(adSlot, adSlot.mGMAd);
     }
   }
 
   @Override
   public final void onNoAD(AdError adError) {
-    GdtBannerAdapter.BannerAdSlot slot = adSlot;
-    if (!slot.callbackDone) {
-      slot.callbackDone = true;
+    if (!adSlot.callbackDone) {
+      adSlot.callbackDone = true;
       // With no AdError, reports code -1 and a fallback message.
       adSlot.adapter.customLoader.notifyAdFailed(adError !=
               null ? adError.getErrorCode() : -1, adError != null ? adError.getErrorMsg() : "位置错误");

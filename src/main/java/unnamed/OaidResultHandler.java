@@ -72,7 +72,6 @@ public final class OaidResultHandler implements ListenerSet.Event, OaidHelper.Oa
                 if (storedIsBlack != null) {
                     isBlack = storedIsBlack;
                 }
-                int i = 0;
                 if (blackType.length() > 0) {
                     blackTypeParam = blackType;
                 }
@@ -105,7 +104,7 @@ public final class OaidResultHandler implements ListenerSet.Event, OaidHelper.Oa
                     throw null;
                 }
                 BaseJob<UnitValue> job;
-                if ((startMode == 2 ? 1 : i) != 0) {
+                if ((startMode == 2 ? 1 : 0) != 0) {
                     job = new LazyJob(context, task);
                 } else {
                     job = new StandaloneJob(context, true);

@@ -11,16 +11,16 @@ public final class PlaybackPositionTask extends TimerTask {
 
     @Override
     public final void run() {
-        final EventCategory placementId = EventCategory.VIDEOPLAYER;
+        final EventCategory category = EventCategory.VIDEOPLAYER;
         final VideoPlayerEvent eventName = VideoPlayerEvent.PROGRESS;
         boolean playing = false;
         try {
             playing = player.isPlaying();
-            WebViewSession.current.sendEvent(placementId, eventName, player.getCurrentPosition());
+            WebViewSession.current.sendEvent(category, eventName, player.getCurrentPosition());
         } catch (IllegalStateException ex) {
             Logger.exception("Exception while sending current position to webapp", ex);
             WebViewSession.current.sendEvent(
-                    placementId,
+                    category,
                     VideoPlayerEvent.ILLEGAL_STATE,
                     eventName,
                     player.source,

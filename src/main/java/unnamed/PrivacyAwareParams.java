@@ -76,8 +76,7 @@ public final class PrivacyAwareParams implements ParamsProvider {
                 HashMap map = new HashMap();
                 Boolean nonBehavioral = null; // 使用Boolean对象，允许null值
 
-                ScarEventHandler tracker = this.tracker;
-                tracker.getClass();
+                this.tracker.getClass();
                 // The holder is created lazily on first use. Its id may still be null, and then
                 // the key is left out.
                 if (AdvertisingIdHolder.instance == null) {

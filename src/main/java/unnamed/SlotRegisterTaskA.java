@@ -20,14 +20,11 @@ public final class SlotRegisterTaskA implements Runnable {
 
     @Override
     public final void run() {
-        PrimarySlotChannel slotChannel = this.slotChannel;
-        MediationAdSlotValueSet McSet = this.slotValueSet;
         // The slot values are applied first. The completion report follows, so it is sent only if
         // apply returns without throwing.
-        slotChannel.apply(McSet);
+        slotChannel.apply(slotValueSet);
 
         String classname = SlotRegisterTaskA.class.getName();
-        Context context = this.context;
         // The class name tells the reporter which of the two registration tasks finished.
         TaskTracker.finish(context, classname);
     }

@@ -17,14 +17,11 @@ public final class SlotRegisterTaskB implements Runnable {
 
     @Override
     public final void run() {
-        SecondarySlotChannel slotChannel = this.slotChannel;
-        MediationAdSlotValueSet McSet = this.slotValueSet;
         // Same order as task A. Values are applied first, and the completion is reported only if
         // apply does not throw.
-        slotChannel.apply(McSet);
+        slotChannel.apply(slotValueSet);
 
         String classname = SlotRegisterTaskB.class.getName();
-        Context context = this.context;
         // This class's name marks the report as coming from task B.
         TaskTracker.finish(context, classname);
     }

@@ -9,13 +9,13 @@ import com.unity3d.ads.UnityAds;
 public abstract interface UnityAdsShowListener
   extends OperationListener<ShowOperation, ShowErrorInfo>
 {
-  public abstract void onUnityAdsReady(String paramString);
+  public abstract void onUnityAdsReady(String placementId);
   
-  public abstract void onUnityAdsShowClick(String paramString);
+  public abstract void onUnityAdsShowClick(String placementId);
   
-  public abstract void onUnityAdsShowComplete(String paramString, UnityAds.UnityAdsShowCompletionState paramUnityAdsShowCompletionState);
+  public abstract void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state);
   
-  public abstract void onUnityAdsShowFailure(String paramString1, UnityAds.UnityAdsShowError paramUnityAdsShowError, String paramString2);
+  public abstract void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message);
   
-  public abstract void onUnityAdsShowStart(String paramString);
+  public abstract void onUnityAdsShowStart(String placementId);
 }

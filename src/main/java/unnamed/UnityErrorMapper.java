@@ -18,8 +18,8 @@ public final class UnityErrorMapper {
         }
 
         String errorMsg = code == 0 ? "unknown" : ErrorCodes.nameOf(code);
-        ErrorReasonTags gmaCEH = new ErrorReasonTags(errorMsg);
-        return new TimedMetric("native_load_time_failure", duration, gmaCEH);
+        ErrorReasonTags reasonTags = new ErrorReasonTags(errorMsg);
+        return new TimedMetric("native_load_time_failure", duration, reasonTags);
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public final class UnityErrorMapper {
         }
 
         String errorMsg = code == 0 ? "unknown" : ErrorCodes.nameOf(code);
-        ErrorReasonTags gmaCEH = new ErrorReasonTags(errorMsg);
-        return new TimedMetric("native_show_time_failure", duration, gmaCEH);
+        ErrorReasonTags reasonTags = new ErrorReasonTags(errorMsg);
+        return new TimedMetric("native_show_time_failure", duration, reasonTags);
     }
 }

@@ -18,7 +18,6 @@ public final class UnityShowTimeoutListener implements TimeoutListener {
     @Override
     public final void onTimeout() {
         UnityAds.UnityAdsShowError unityAdsShowError = UnityAds.UnityAdsShowError.TIMEOUT;
-        UnityShowRequest request = this.request;
-        UnityAdapter.notifyShowError(this.adapter, request, unityAdsShowError, "[UnityAds] Timeout while trying to show " + request.placementId);
+        UnityAdapter.notifyShowError(this.adapter, this.request, unityAdsShowError, "[UnityAds] Timeout while trying to show " + this.request.placementId);
     }
 }

@@ -13,7 +13,6 @@ public final class VideoUrlCallable implements Callable {
 
     @Override
     public final Object call() {
-        KuaishouNativeAd ad = this.ad;
         KsNativeAd ksNativeAd;
         // Returns an empty string when custom video is off or nativeAd is null.
         if (ad.isUseCustomVideo() && (ksNativeAd = ad.nativeAd) != null) {
