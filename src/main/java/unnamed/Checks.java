@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Argument and value checks (as the compiled Kotlin callers spell them). */
+/** Argument and value checks. */
 public final class Checks {
 
     private Checks() {

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class ClassSimpleNameReference extends BoundPropertyReference implements ReadableProperty {
     public ClassSimpleNameReference(Object receiver) {
-        // Bound reference to classSimpleName. The trailing flag is passed as given.
+        // Bound reference to classSimpleName.
         super(receiver, DebugStrings.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
 

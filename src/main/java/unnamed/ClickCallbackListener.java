@@ -12,7 +12,6 @@ public final class ClickCallbackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Integer one = 1;
         switch (kind) {
             case 0: {
                 Checks.checkNotNull(callback, "$onCompleted");
@@ -31,12 +30,12 @@ public final class ClickCallbackListener implements View.OnClickListener {
             }
             case 3: {
                 Checks.checkNotNull(callback, "$onCompleted");
-                callback.invoke(one);
+                callback.invoke(1);
                 return;
             }
             default: {
                 Checks.checkNotNull(callback, "$onCompleted");
-                callback.invoke(one);
+                callback.invoke(1);
             }
         }
     }

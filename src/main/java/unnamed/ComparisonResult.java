@@ -11,15 +11,15 @@ public abstract class ComparisonResult {
     public static final SignedResult LESS = new SignedResult(-1);
     public static final SignedResult GREATER = new SignedResult(1);
 
-    public abstract ComparisonResult compareInt(int l, int r);
+    public abstract ComparisonResult compareInt(int left, int right);
 
-    public abstract ComparisonResult compareLong(long l, long r);
+    public abstract ComparisonResult compareLong(long left, long right);
 
-    public abstract <T> ComparisonResult compareWith(T l, T r, Comparator<T> comparator);
+    public abstract <T> ComparisonResult compareWith(T left, T right, Comparator<T> comparator);
 
-    public abstract ComparisonResult compareBoolean(boolean l, boolean r);
+    public abstract ComparisonResult compareBoolean(boolean left, boolean right);
 
-    public abstract ComparisonResult compareBooleanReversed(boolean l, boolean r);
+    public abstract ComparisonResult compareBooleanReversed(boolean left, boolean right);
 
     public abstract int getSign();
 
@@ -35,27 +35,27 @@ public abstract class ComparisonResult {
         }
 
         @Override
-        public ComparisonResult compareInt(int l, int r) {
+        public ComparisonResult compareInt(int left, int right) {
             return this;
         }
 
         @Override
-        public ComparisonResult compareLong(long l, long r) {
+        public ComparisonResult compareLong(long left, long right) {
             return this;
         }
 
         @Override
-        public <T> ComparisonResult compareWith(T l, T r, Comparator<T> comparator) {
+        public <T> ComparisonResult compareWith(T left, T right, Comparator<T> comparator) {
             return this;
         }
 
         @Override
-        public ComparisonResult compareBoolean(boolean l, boolean r) {
+        public ComparisonResult compareBoolean(boolean left, boolean right) {
             return this;
         }
 
         @Override
-        public ComparisonResult compareBooleanReversed(boolean l, boolean r) {
+        public ComparisonResult compareBooleanReversed(boolean left, boolean right) {
             return this;
         }
 

@@ -18,8 +18,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseDialog dialog = this.dialog;
-        ResultCallback onCompleted = this.onCompleted;
         // Choices 0 and 1 both report 0, and every other choice reports 2; the dialog is always
         // dismissed before the callback runs.
         switch (this.choice) {

@@ -9,18 +9,17 @@ public final class DialogDismissTask implements Runnable {
         this.controller = dialogController;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        DialogController dialogController = this.controller;
-        Dialog dialog = dialogController.dialog;
+        Dialog dialog = controller.dialog;
         if (dialog == null || !dialog.isShowing()) {
             return;
         }
         try {
             // Messages with what 1 are cleared before dismiss, and neither step runs unless the
             // dialog is showing.
-            dialogController.handler.removeMessages(1);
-            dialogController.dialog.dismiss();
+            controller.handler.removeMessages(1);
+            controller.dialog.dismiss();
         } catch (Exception e) {
             // A failing dismiss is passed to handleException instead of being thrown.
             CommonUtils.handleException(e);

@@ -33,29 +33,29 @@ public final class Factory extends ComparisonResult {
     }
 
     @Override
-    public ComparisonResult compareInt(int l, int r) {
-        return forSign(Integer.compare(l, r));
+    public ComparisonResult compareInt(int left, int right) {
+        return forSign(Integer.compare(left, right));
     }
 
     @Override
-    public ComparisonResult compareLong(long l, long r) {
-        return forSign(Long.compare(l, r));
+    public ComparisonResult compareLong(long left, long right) {
+        return forSign(Long.compare(left, right));
     }
 
     @Override
-    public <T> ComparisonResult compareWith(T l, T r, Comparator<T> comparator) {
-        return forSign(comparator.compare(l, r));
+    public <T> ComparisonResult compareWith(T left, T right, Comparator<T> comparator) {
+        return forSign(comparator.compare(left, right));
     }
 
     @Override
-    public ComparisonResult compareBoolean(boolean l, boolean r) {
-        return forSign(Boolean.compare(l, r));
+    public ComparisonResult compareBoolean(boolean left, boolean right) {
+        return forSign(Boolean.compare(left, right));
     }
 
     @Override
-    public ComparisonResult compareBooleanReversed(boolean l, boolean r) {
+    public ComparisonResult compareBooleanReversed(boolean left, boolean right) {
         // The arguments are swapped so that true sorts before false.
-        return forSign(Boolean.compare(r, l));
+        return forSign(Boolean.compare(right, left));
     }
 
     @Override

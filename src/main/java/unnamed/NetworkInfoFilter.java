@@ -8,13 +8,13 @@ public final class NetworkInfoFilter
   @Override
   public Boolean apply(Object value)
   {
-    boolean bool;
+    boolean matches;
     // Null counts as a match, not only NetworkInfo instances.
     if ((value instanceof NetworkInfo) || (value == null)) {
-      bool = true;
+      matches = true;
     } else {
-      bool = false;
+      matches = false;
     }
-    return Boolean.valueOf(bool);
+    return Boolean.valueOf(matches);
   }
 }

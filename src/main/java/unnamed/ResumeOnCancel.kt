@@ -6,15 +6,15 @@ package unnamed
 class ResumeOnCancel(
     private val handler: (Any?) -> Unit,
     private val value: Any?,
-    private val continuation: ExecutionContext
+    private val context: ExecutionContext
 ) :
     (Throwable?) -> Unit {
     /**
      * The cancellation cause e is ignored. A non-null result from the handler call is reported
-     * against continuation.
+     * against context.
      */
     override fun invoke(e: Throwable?) {
         val handled = AppHolder.callWithHandled(handler, value, null)
-        if (handled != null) AppHolder.handleCoroutineException(continuation, handled)
+        if (handled != null) AppHolder.handleCoroutineException(context, handled)
     }
 }
