@@ -12,7 +12,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.jallenia.ad.util.MMKVUtil;
 
@@ -147,8 +146,7 @@ public class Draw2Pangle {
 
                     @Override
                     public void onAdShow() {
-                        MediationBaseManager baseManager = manager;
-                        if (baseManager != null && baseManager.getShowEcpm() != null) {
+                        if (manager != null && manager.getShowEcpm() != null) {
                             manager.getShowEcpm().getEcpm();
                             manager.getShowEcpm().getSdkName();
                             manager.getShowEcpm().getSlotId();
@@ -198,8 +196,7 @@ public class Draw2Pangle {
 
                     @Override
                     public void onAdShow() {
-                        MediationBaseManager baseManager = manager;
-                        if (baseManager != null && baseManager.getShowEcpm() != null) {
+                        if (manager != null && manager.getShowEcpm() != null) {
                             manager.getShowEcpm().getEcpm();
                             manager.getShowEcpm().getSdkName();
                             manager.getShowEcpm().getSlotId();
@@ -223,8 +220,7 @@ public class Draw2Pangle {
 
                     @Override
                     public void onAdShow(TTNativeAd ad) {
-                        MediationBaseManager baseManager = manager;
-                        if (baseManager != null && baseManager.getShowEcpm() != null) {
+                        if (manager != null && manager.getShowEcpm() != null) {
                             manager.getShowEcpm().getEcpm();
                             manager.getShowEcpm().getSdkName();
                             manager.getShowEcpm().getSlotId();

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.jallenia.ad.util.MMKVUtil
-import com.jallenia.screen.bean.ApiAdOpenBean
 import com.jallenia.screen.databinding.ActivitySplashBinding
 import com.jallenia.screen.dialog.AgreementDialog
 import com.jallenia.screen.net.getAdApi
@@ -131,7 +130,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // A response code other than 200 goes straight to the main page.
             result.onSuccess { response ->
                 if (response.code == 200) {
-                    val adSwitch = response.data as ApiAdOpenBean
+                    val adSwitch = response.data
                     Values.isAddPangle = adSwitch.stauts
                     if (Values.isAddPangle) {
                         // Skip SDK init once isInitPangle is set. Init success then loads the ad,
