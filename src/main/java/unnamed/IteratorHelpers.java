@@ -61,12 +61,12 @@ public final class IteratorHelpers {
    }
    
    
-   public static final class ArrayImmutableList<T> extends IndexedIterator<T> {
-      public static final ArrayImmutableList<Object> EMPTY = new ArrayImmutableList(new Object[0]);
+   public static final class ArrayIterator<T> extends IndexedIterator<T> {
+      public static final ArrayIterator<Object> EMPTY = new ArrayIterator(new Object[0]);
       public final T[] elements;
       public final int offset;
 
-      public ArrayImmutableList(Object[] array) {
+      public ArrayIterator(Object[] array) {
          super(0, 0);
          this.elements = (T[]) array;
          this.offset = 0;
