@@ -12,21 +12,21 @@ public final class StringUtils
   public static int javaHash(String text)
   {
     int hash = text.length();
-    int c = 0;
+    int value = 0;
     if (hash > 0)
     {
       char[] chars = text.toCharArray();
       int index = 0;
       for (;;)
       {
-        hash = c;
+        hash = value;
         if (index >= chars.length) {
           break;
         }
-        c = chars[index];
+        value = chars[index];
         index++;
-        hash = hash * 31 + c;
-        c = hash;
+        hash = hash * 31 + value;
+        value = hash;
       }
     }
     return hash;

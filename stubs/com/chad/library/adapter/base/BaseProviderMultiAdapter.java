@@ -9,19 +9,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import unnamed.ClickHandler;
 
 public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
-    private final Lazy<SparseArray<BaseItemProvider<T>>> mItemProviders = LazyKt.lazy(SparseArray::new);
+    private final SparseArray<BaseItemProvider<T>> mItemProviders = new SparseArray<>();
 
     protected BaseProviderMultiAdapter(List<T> data) {
         super(0, data);
     }
 
     public BaseItemProvider<T> getItemProvider(int viewType) {
-        return mItemProviders.getValue().get(viewType);
+        return mItemProviders.get(viewType);
     }
 
     @Override
